@@ -1,0 +1,3 @@
+package com.huawei.hms.videoeditor.license;
+
+class LicenseStub {}

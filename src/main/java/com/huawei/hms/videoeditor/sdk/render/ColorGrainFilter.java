@@ -1,0 +1,69 @@
+package com.huawei.hms.videoeditor.sdk.render;
+
+import android.opengl.GLES30;
+
+public class ColorGrainFilter extends BaseRenderer {
+    private ColorGrainProgram grainProgram;
+    private float intensity = 0f;
+    private int textureId;
+    private int framebufferId;
+
+    public ColorGrainFilter(int fboId) {
+        framebufferId = fboId;
+        grainProgram = new ColorGrainProgram();
+        grainProgram.setGrainParams(1.3f, 0.2f);
+    }
+
+    public void setIntensity(float f) {
+        if (f < 0.0f) {
+            f = 0.0f;
+        } else if (f > 1.0f) {
+            f = 1.0f;
+        }
+        intensity = f;
+    }
+
+    public void drawFrame(int width, int height, int fboId) {
+        if (!isSizeValid(width, height)) {
+            LogHelper.logWithInts("width and height should not null, but width is :", width, "\t height is: ", height,
+                    "renderXxx_ColorGrainFilter");
+            return;
+        }
+        framebufferId = fboId;
+        if (fboId == 0) {
+            return;
+        }
+        LogHelper.logWithInt(LogHelper.newBuilder("onDrawFrame@@@@111 mTexId:").append(textureId).append(" mFboId: "),
+                framebufferId, "renderXxx_ColorGrainFilter");
+        textureId = createFboTexture(framebufferId, width, height);
+        GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, framebufferId);
+        GLES30.glViewport(0, 0, width, height);
+        grainProgram.useProgram();
+        GLES30.glActiveTexture(GLES30.GL_TEXTURE0);
+        GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, textureId);
+
+        GLES30.glVertexAttribPointer(grainProgram.getPositionLocation(), coordsPerVertex,
+                GLES30.GL_FLOAT, false, vertexStride, vertexBuffer);
+        GLES30.glEnableVertexAttribArray(grainProgram.getPositionLocation());
+
+        GLES30.glVertexAttribPointer(grainProgram.getTexCoordLocation(), coordsPerVertex,
+                GLES30.GL_FLOAT, false, vertexStride, textureBuffer);
+        GLES30.glEnableVertexAttribArray(grainProgram.getTexCoordLocation());
+
+        grainProgram.setIntensity(intensity);
+        grainProgram.setSize(width, height);
+        grainProgram.setGrainParams(1.3f, 0.2f);
+
+        GLES30.glDrawArrays(GLES30.GL_TRIANGLE_STRIP, 0, vertexCount);
+
+        GLES30.glDisableVertexAttribArray(grainProgram.getPositionLocation());
+        GLES30.glDisableVertexAttribArray(grainProgram.getTexCoordLocation());
+
+        GLES30.glBindTexture(GLES30.GL_TEXTURE_2D, 0);
+
+        GLES30.glUseProgram(0);
+
+        GLES30.glBindFramebuffer(GLES30.GL_FRAMEBUFFER, 0);
+        GLES30.glDeleteTextures(1, new int[]{textureId}, 0);
+    }
+}

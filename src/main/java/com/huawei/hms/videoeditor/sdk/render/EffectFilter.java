@@ -1,0 +1,4 @@
+package com.huawei.hms.videoeditor.sdk.render;
+
+public interface EffectFilter extends FilterBase {
+}

@@ -1,0 +1,22 @@
+package com.huawei.hms.videoeditor.sdk.render;
+
+class RenderStartTask implements Runnable {
+    final RecorderEngine renderer;
+
+    RenderStartTask(RecorderEngine mediaCodecEncoder) {
+        this.renderer = mediaCodecEncoder;
+    }
+
+    @Override
+    public void run() {
+        Thread.currentThread().setName("R_V_Start");
+        try {
+            renderer.encodeVideoLoop();
+        } catch (IllegalStateException e) {
+            if (!renderer.stopped && renderer.builder.errorCallback != null) {
+                renderer.builder.errorCallback.onError(2, e.getMessage());
+            }
+            renderer.videoFinished = true;
+        }
+    }
+}

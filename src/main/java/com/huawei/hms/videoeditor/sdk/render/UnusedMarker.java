@@ -1,0 +1,4 @@
+package com.huawei.hms.videoeditor.sdk.render;
+
+class UnusedMarker {
+}

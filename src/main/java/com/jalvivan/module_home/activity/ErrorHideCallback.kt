@@ -1,0 +1,7 @@
+package com.jalvivan.module_home.activity
+
+object ErrorHideCallback : () -> Unit {
+
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalvivan.module_home.activity
+
+internal object PictureEditActivityEditBuildLoadFunctionOfFacePlasticityLoadFunClosure : Function0<Unit> {
+    override fun invoke() {}
+}

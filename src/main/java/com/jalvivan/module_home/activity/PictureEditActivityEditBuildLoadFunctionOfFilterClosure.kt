@@ -1,0 +1,14 @@
+package com.jalvivan.module_home.activity
+
+import com.jalvivan.libbasecoreui.utils.makeInVisible
+import com.jalvivan.libbasecoreui.utils.makeVisible
+
+internal class PictureEditActivityEditBuildLoadFunctionOfFilterClosure(
+    private val activity: PictureEditActivity,
+) : Function0<Unit> {
+
+    override fun invoke() {
+        activity.binding.ivCover.makeVisible()
+        activity.binding.flSurfaceView.makeInVisible()
+    }
+}

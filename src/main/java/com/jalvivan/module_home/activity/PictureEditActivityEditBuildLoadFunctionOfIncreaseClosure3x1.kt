@@ -1,0 +1,6 @@
+package com.jalvivan.module_home.activity
+
+internal object PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure3x1 : () -> Unit {
+
+    override fun invoke() {}
+}

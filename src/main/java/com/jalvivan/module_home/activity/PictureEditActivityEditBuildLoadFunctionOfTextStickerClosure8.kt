@@ -1,0 +1,22 @@
+package com.jalvivan.module_home.activity
+
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.jalvivan.libbasecoreui.utils.StatisticsUtil
+import com.jalvivan.libbasecoreui.utils.makeInVisible
+import com.jalvivan.libbasecoreui.utils.makeVisible
+
+internal class PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure8(private val activity: PictureEditActivity, private val build: PictureEditActivity.EditBuild) : () -> Unit {
+
+    override fun invoke() {
+        StatisticsUtil.onActionReport(activity, "text__cancel")
+        build.toggleToFunction( "FUN_HOME")
+        activity.showFunctionLoad {
+            activity.binding.flSurfaceView.makeInVisible()
+            activity.binding.flSurfaceView.removeAllViews()
+            activity.upBitmap(activity.binding.ivCover, CacheMemoryUtils.getInstance().get<Bitmap>(activity.cacheKey))
+            activity.binding.ivCover.makeVisible()
+            activity.hideFunctionLoad {}
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalvivan.module_home.activity
+
+internal object PictureEditActivityOnKeyDownClosure1x1 : Function0<Unit> {
+    override fun invoke() {
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.jalvivan.module_home.activity
+
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.blankj.utilcode.util.ToastUtils
+
+class TimeMachineActivityInitViewClosure5x1(private val activity: TimeMachineActivity) : () -> Unit {
+
+    override fun invoke() {
+
+        activity.mSelectPosition = 2
+        activity.showFunctionLoad(dim = 1F) {
+            activity.needAliImgBitmap {
+
+                activity.mModel.requestToOld(filePath = it,
+                    successFun = { data ->
+                        // 成功回调
+                        if (data.imageUrlto == null) {
+                            activity.hideFunctionLoad {  }
+                            ToastUtils.showShort("变化失败，请更换另一张图片试试吧")
+                            return@requestToOld
+                        }
+                        val urlAlto = data.imageUrlto
+                        activity.loadUrlBitmap(urlAlto) { bitmap ->
+                            CacheMemoryUtils.getInstance().put(activity.cacheKey, bitmap)
+                            activity.upBitmap(activity.binding.ivCover, bitmap)
+                            activity.hideFunctionLoad {  }
+                        }
+                    },
+                    errorFun = { msg, code -> // 错误回调
+                        activity.hideFunctionLoad {  }
+                        ToastUtils.showShort("发生错误:$msg,$code")
+                    })
+
+            }
+        }
+    }
+
+}

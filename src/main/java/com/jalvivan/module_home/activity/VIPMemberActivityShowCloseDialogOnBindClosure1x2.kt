@@ -1,0 +1,14 @@
+package com.jalvivan.module_home.activity
+
+import android.view.View
+import com.blankj.utilcode.util.ActivityUtils
+import com.jalvivan.libbasecoreui.utils.StatisticsUtil
+import com.kongzue.dialogx.dialogs.CustomDialog
+
+class VIPMemberActivityShowCloseDialogOnBindClosure1x2(private val activity: VIPMemberActivity, private val dialog: CustomDialog) : (View) -> Unit {
+    override fun invoke(p1: View) {
+        activity.isShowDialog = false
+        dialog.dismiss()
+        StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(), "pay_continue")
+    }
+}

@@ -1,0 +1,11 @@
+package com.jalvivan.module_home.activity.function
+
+internal class QuickCutoutResultActivityInitViewClosure8x2(private val activity: QuickCutoutResultActivity):
+    (String) -> Boolean {
+    override fun invoke(mPath: String): Boolean {
+        activity.showPageLoad()
+        activity.addImage(mPath, "SegmentCommonImage")
+
+        return true
+    }
+}

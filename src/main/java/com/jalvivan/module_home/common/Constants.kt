@@ -1,0 +1,6 @@
+package com.jalvivan.module_home.common
+
+object Constants {
+    const val mType = "Type"
+    const val mVideoID = "VideoId"
+}

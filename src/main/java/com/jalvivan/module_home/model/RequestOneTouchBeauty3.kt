@@ -1,0 +1,22 @@
+package com.jalvivan.module_home.model
+
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.LogUtils
+import com.jalvivan.lib_net.observer.ProgressObserver
+import com.wellemex.libdatarepository.bean.FunctionEffectBean
+
+class RequestOneTouchBeauty3(
+    private val onResult: (result: FunctionEffectBean) -> Unit,
+    private val onError: (errorMsg: String, errorCode: Int) -> Unit,
+    activity: FragmentActivity
+) :
+    ProgressObserver<FunctionEffectBean>(activity, false) {
+    override fun _onNext(result: FunctionEffectBean) {
+        LogUtils.d("一键美容成功!")
+        onResult.invoke(result)
+    }
+
+    override fun _onError(errorMessage: String, errorCode: Int) {
+        onError.invoke(errorMessage, errorCode)
+    }
+}

@@ -1,0 +1,5 @@
+package com.jalvivan.module_home.utils
+
+object TimerUtilsResumeMillisecondTimingClosure3 : (String) -> Unit {
+    override fun invoke(p1: String) { }
+}

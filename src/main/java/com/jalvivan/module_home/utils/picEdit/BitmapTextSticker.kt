@@ -1,0 +1,119 @@
+package com.jalvivan.module_home.utils.picEdit
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.jalvivan.libbasecoreui.utils.makeVisible
+import com.jalvivan.module_home.databinding.ViewImageStickerTextBinding
+
+class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey: String) {
+
+
+    private val handle: Handler by lazy { Handler(Looper.getMainLooper()) }
+
+    private val binding = ViewImageStickerTextBinding.inflate(LayoutInflater.from(context))
+
+    private var bitmap =
+        CacheMemoryUtils.getInstance().get(originalBitmapCacheKey) as Bitmap
+
+    fun showToLayout(frameLayout: FrameLayout) {
+        frameLayout.makeVisible()
+        frameLayout.removeAllViews()
+        frameLayout.addView(binding.root)
+        binding.ivCover.setImageBitmap(bitmap)
+
+        val params = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.MATCH_PARENT
+        )
+        frameLayout.layoutParams = params
+
+        val scaleType = (bitmap.width / bitmap.height.toFloat())
+        frameLayout.post {
+            // 按图片宽高比调整容器尺寸
+            if (scaleType >= 1) {
+                val params =
+                    FrameLayout.LayoutParams(
+                        frameLayout.measuredWidth,
+                        (frameLayout.measuredWidth.toFloat() * bitmap.height / bitmap.width).toInt()
+                    )
+                params.gravity = Gravity.CENTER
+                frameLayout.layoutParams = params
+
+            } else {
+
+                val params =
+                    FrameLayout.LayoutParams(
+                        FrameLayout.LayoutParams.WRAP_CONTENT,
+                        FrameLayout.LayoutParams.MATCH_PARENT
+                    )
+                params.gravity = Gravity.CENTER
+                frameLayout.layoutParams = params
+                frameLayout.post {
+                    val liveWidth = (frameLayout.measuredHeight.toFloat() * bitmap.width / bitmap.height).toInt()
+                    binding.root.layoutParams = FrameLayout.LayoutParams(
+                        liveWidth,
+                        frameLayout.measuredHeight,
+                    )
+                }
+
+            }
+        }
+
+    }
+
+
+    fun addSelectListener(onSelect: (text: String, textColor: Int) -> Unit) {
+        binding.sticker.setStickerTextOnSelectListener { id, text, textColor ->
+            if (id != nowId) {
+                nowId = null
+                onSelect(text, textColor)
+                nowId = id
+            }
+        }
+
+    }
+
+
+    fun addDeleteListener(onDelete: (id: String) -> Unit) {
+        binding.sticker.setStickerTextOnDeleteListener {
+            nowId = null
+            onDelete(it)
+        }
+    }
+
+    var nowId: String? = null
+
+    fun setContext(text: String, textColor: Int) {
+        if (nowId == null && text.isNotEmpty()) {
+            nowId = binding.sticker.addText(text, textColor)
+        } else {
+            binding.sticker.updateText(nowId, text, textColor)
+        }
+    }
+
+    fun setAddNextText() {
+        nowId = null
+        binding.sticker.next()
+    }
+
+
+    fun save(onResult: () -> Unit) {
+        binding.sticker.readySave()
+        handle.postDelayed({
+            val bitmap = ImageUtils.view2Bitmap(binding.root)
+            CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, bitmap)
+            handle.postDelayed({
+                onResult()
+            }, 200)
+        }, 100)
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.xinlan.imageeditlibrary.editimage.external;
+
+import android.app.Activity;
+
+public interface IExternalInfoProvider {
+    void handlePay(Activity activity, IExternalLogicCallback callback);
+}

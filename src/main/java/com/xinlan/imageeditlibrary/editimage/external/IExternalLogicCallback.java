@@ -1,0 +1,5 @@
+package com.xinlan.imageeditlibrary.editimage.external;
+
+public interface IExternalLogicCallback {
+    void doBusiness();
+}

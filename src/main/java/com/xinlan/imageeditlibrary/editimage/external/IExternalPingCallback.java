@@ -1,0 +1,7 @@
+package com.xinlan.imageeditlibrary.editimage.external;
+
+public interface IExternalPingCallback {
+    void doPing();
+
+    void doBusiness();
+}
