@@ -170,7 +170,7 @@ object StatisticsUtil {
             else -> "未知页面"
         }
         LogUtils.d("onActionBuried", key + " => " + map[key])
-        MobclickAgent.onEventObject(context, key, map)
+        MobclickAgent.onEventObject(context, key, map as Map<String, Any>)
     }
 
     object Path {
