@@ -6,8 +6,8 @@ class MapResultTask extends Invoker.InvokeTask {
 	final Invoker invoker;
 
 	MapResultTask(Invoker invoker, Object... params) {
-		this.invoker = invoker;
 		invoker.super(params);
+		this.invoker = invoker;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class ParamMapResultTask extends Invoker.InvokeTask {
 	final Invoker invoker;
 
 	ParamMapResultTask(Invoker invoker, Object... params) {
-		this.invoker = invoker;
 		invoker.super(params);
+		this.invoker = invoker;
 	}
 
 	@Override

@@ -4,8 +4,8 @@ class StringResultTask extends Invoker.InvokeTask {
 	final Invoker invoker;
 
 	StringResultTask(Invoker invoker, Object... params) {
-		this.invoker = invoker;
 		invoker.super(params);
+		this.invoker = invoker;
 	}
 
 	@Override

@@ -1,0 +1,65 @@
+/*
+ * Stand-in for ShareSDK (MobSDK, package cn.sharesdk), which no registry serves. It reaches no sign-in
+ * service: with no WeChat client on the device a request answers onError, and no user is ever signed in.
+ */
+package cn.sharesdk.framework;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.mob.MobSDK;
+
+/**
+ * Stands for Platform: a sign-in platform whose client app must be installed. showUser answers on the main
+ * Looper through onError: policy not granted, client not installed, or (installed) no sign-in service.
+ */
+public abstract class Platform {
+    public static final int ACTION_USER_INFOR = 8;
+
+    private final PlatformDb db = new PlatformDb();
+    private PlatformActionListener listener;
+
+    public abstract String getName();
+
+    /** The package of the platform's client app. */
+    protected abstract String getClientPackage();
+
+    public PlatformDb getDb() {
+        return db;
+    }
+
+    public void setPlatformActionListener(PlatformActionListener listener) {
+        this.listener = listener;
+    }
+
+    public boolean isClientValid() {
+        Context context = ShareSDK.getActivity() != null ? ShareSDK.getActivity() : MobSDK.getContext();
+        if (context == null) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(getClientPackage(), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    public void showUser(String account) {
+        String reason = !MobSDK.isPolicyGranted() ? "the privacy policy is not granted (MobSDK.submitPolicyGrantResult)"
+                : !isClientValid() ? getName() + "ClientNotExistException"
+                : "the stand-in ShareSDK has no sign-in service";
+        PlatformActionListener target = listener;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (target != null) {
+                target.onError(this, ACTION_USER_INFOR, new Throwable(reason));
+            }
+        });
+    }
+
+    public void removeAccount(boolean removeCookie) {
+        db.clear();
+    }
+}
