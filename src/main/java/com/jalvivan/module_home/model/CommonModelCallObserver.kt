@@ -9,7 +9,7 @@ import com.jalvivan.module_home.activity.MainActivity
 class CommonModelCallObserver(
     private val onNextCallback: ((t: Any?) -> Unit),
     private val model: CommonModel
-) : CommonObserver() {
+) : CommonObserver<Any?>() {
 
     override fun onNext(t: Any?) {
         onNextCallback.invoke(t)

@@ -63,6 +63,9 @@ public class AppVersionBean {
 
     public List<RecAccountListBean> recAccountList;
 
+    //是否显示客服联系方式
+    public int ifContact;
+
     //客服联系方式：qq，wx
     public String qqContact;
     public String wxContact;
