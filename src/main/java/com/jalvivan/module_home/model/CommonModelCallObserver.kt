@@ -9,9 +9,9 @@ import com.jalvivan.module_home.activity.MainActivity
 class CommonModelCallObserver(
     private val onNextCallback: ((t: Any?) -> Unit),
     private val model: CommonModel
-) : CommonObserver<Any?>() {
+) : CommonObserver<Any>() {
 
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         onNextCallback.invoke(t)
     }
 
