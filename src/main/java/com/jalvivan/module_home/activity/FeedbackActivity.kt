@@ -48,7 +48,7 @@ class FeedbackActivity : CommonActivity<ActivityFeedbackBinding>() {
         handler!!.postDelayed({ finish() }, 600)
     }
 
-    override fun onRequestError(msg: String?) {
+    override fun onRequestError(msg: String) {
         WaitDialog.dismiss()
     }
 

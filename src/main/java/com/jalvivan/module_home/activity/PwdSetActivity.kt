@@ -84,7 +84,7 @@ class PwdSetActivity : CommonActivity<ActivityPwdBinding>() {
         startCountDownTime()
     }
 
-    override fun onRequestError(error: String?) {
+    override fun onRequestError(error: String) {
         ToastUtils.showLong(error)
         AppUtil.hideLoad(this)
     }

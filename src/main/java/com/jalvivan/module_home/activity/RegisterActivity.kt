@@ -121,7 +121,7 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
         mModel.requestUserInfo() //数据获取成功后再跳转
     }
 
-    override fun onRequestError(error: String?) {
+    override fun onRequestError(error: String) {
         ToastUtils.showLong(error)
         WaitDialog.dismiss()
     }
