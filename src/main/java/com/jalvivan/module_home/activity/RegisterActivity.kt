@@ -19,7 +19,7 @@ import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.common.CommonActivity
 import com.jalvivan.module_home.databinding.ActivityRegisterBinding
-import com.jalvivan.module_home.utils.Constants
+import com.jalvivan.module_home.common.Constants
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.wellemex.libdatarepository.bean.UserInfoBean
 

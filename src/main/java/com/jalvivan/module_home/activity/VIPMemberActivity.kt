@@ -33,7 +33,7 @@ import com.jalvivan.module_home.common.CommonActivity
 import com.jalvivan.module_home.databinding.ActivityVipMemberBinding
 import com.jalvivan.module_home.databinding.DialogVipCloseBinding
 import com.jalvivan.module_home.databinding.ViewVipComboBinding
-import com.jalvivan.module_home.utils.Constants
+import com.jalvivan.module_home.common.Constants
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.interfaces.OnBindView

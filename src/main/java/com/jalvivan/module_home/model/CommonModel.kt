@@ -469,7 +469,7 @@ class CommonModel(view: CommonView) : BaseViewModel<CommonModel.CommonView>(view
             override fun onStart() {
             }
 
-            override fun onSuccess(ossUrl: String?) {
+            override fun onSuccess(ossUrl: String?, fileName: String?) {
                 if (ossUrl.isNullOrEmpty()) {
                     onResult.invoke("", "")
                 } else {
@@ -481,7 +481,7 @@ class CommonModel(view: CommonView) : BaseViewModel<CommonModel.CommonView>(view
 
             }
 
-            override fun onFail(msg: String?) {
+            override fun onFailed(msg: String?) {
                 onResult.invoke(null, msg)
             }
 

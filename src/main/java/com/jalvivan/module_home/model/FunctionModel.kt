@@ -5,7 +5,7 @@ import com.jalvivan.libbasecoreui.utils.LanguageUtils
 import com.jalvivan.module_home.other.aliyun.OssManager
 import com.jalvivan.module_home.other.baidu.BaiduAI
 import com.jalvivan.module_home.utils.FunctionIdType
-import com.jalvivan.module_home.utils.FunctionType
+import com.jalvivan.aliyun.AliFunCore.ComicFaceStyleType as FunctionType
 import com.jalvivan.module_home.utils.OssListener
 import com.jalvivan.module_home.view.FunctionView
 import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel
@@ -70,7 +70,7 @@ class FunctionModel : BaseViewModel<FunctionView>() {
         } else if (pageType == "TYPE_COMIC_FACE") {
             var algoType = ""
             when (funType) {
-                FunctionIdType.T3D -> algoType = FunctionType.T3D.type
+                FunctionIdType.T3D -> algoType = FunctionType.STYLE_3D.type
                 FunctionIdType.ANIME -> algoType = FunctionType.ANIME.type
                 FunctionIdType.SKETCH -> algoType = FunctionType.SKETCH.type
                 FunctionIdType.ART_STYLE -> algoType = FunctionType.ART_STYLE.type

@@ -32,6 +32,7 @@ import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils
 import com.jalvivan.libbasecoreui.utils.makeGone
 import com.jalvivan.libbasecoreui.utils.makeVisible
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.common.Constants
 import com.jalvivan.module_home.activity.PwdSetActivity
 import com.jalvivan.module_home.databinding.DialogLoginBinding
 import com.jalvivan.module_home.model.CommonModel

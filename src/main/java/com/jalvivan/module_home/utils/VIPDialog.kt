@@ -30,6 +30,7 @@ import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.libbasecoreui.utils.makeGone
 import com.jalvivan.libbasecoreui.utils.makeVisible
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.common.Constants
 import com.jalvivan.module_home.adapter.ComboAdapter
 import com.jalvivan.module_home.databinding.DialogVipBinding
 import com.jalvivan.module_home.databinding.ViewVipComboBinding
