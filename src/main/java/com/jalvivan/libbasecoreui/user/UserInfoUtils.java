@@ -70,6 +70,13 @@ public class UserInfoUtils {
     }
 
     /**
+     * 保存登录密码, 启动页自动登录时读取
+     */
+    public void setTempPwd(String pwd) {
+        MmkvUtils.save("user_pwd", pwd);
+    }
+
+    /**
      * 清空数据
      */
     public void clearLoginInfo() {

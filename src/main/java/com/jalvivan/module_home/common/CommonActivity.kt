@@ -138,7 +138,7 @@ abstract class CommonActivity<VB : ViewBinding> : AppCompatActivity(), ActivityL
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         val fragments = supportFragmentManager.fragments
         for (fragment in fragments) {
-            if (!(fragment is CommonFragment)) {
+            if (!(fragment is CommonFragment<*>)) {
                 continue
             }
             if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {

@@ -30,7 +30,7 @@ abstract class CommonFragment<VB: ViewBinding> : Fragment() , CommonModel.Common
     }
 
     override fun getFragmentActivity(): FragmentActivity {
-        return  lifecycleActivity as FragmentActivity
+        return  activity as FragmentActivity
     }
 
     override fun getLifecycleOwner(): CommonFragment<VB> {
@@ -86,7 +86,7 @@ abstract class CommonFragment<VB: ViewBinding> : Fragment() , CommonModel.Common
     fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // resumed child fragments get the key event first
         for (fragment in childFragmentManager.fragments) {
-            if (fragment is CommonFragment<*> && fragment.getLifecycle().currentState === Lifecycle.State.RESUMED && fragment.dispatchKeyEvent(
+            if (fragment is CommonFragment<*> && fragment.lifecycle.currentState === Lifecycle.State.RESUMED && fragment.dispatchKeyEvent(
                     event
                 )
             ) {
