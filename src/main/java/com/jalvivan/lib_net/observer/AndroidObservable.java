@@ -46,6 +46,8 @@ public class AndroidObservable<T> extends Observable<T> {
         private final Observer<? super T> downstream;
         private final Lifecycle lifecycle;
         private Disposable disposable;
+        // set when the page is destroyed; RxJava marks the upstream disposed itself before onError/onComplete
+        private boolean cancelled;
 
         LifecycleBoundObserver(Observer<? super T> downstream, Lifecycle lifecycle) {
             this.downstream = downstream;
@@ -66,6 +68,7 @@ public class AndroidObservable<T> extends Observable<T> {
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_DESTROY) {
+                cancelled = true;
                 disposable.dispose();
                 lifecycle.removeObserver(this);
             }
@@ -73,19 +76,19 @@ public class AndroidObservable<T> extends Observable<T> {
 
         @Override
         public void onNext(T t) {
-            if (!disposable.isDisposed()) downstream.onNext(t);
+            if (!cancelled) downstream.onNext(t);
         }
 
         @Override
         public void onError(Throwable e) {
             lifecycle.removeObserver(this);
-            if (!disposable.isDisposed()) downstream.onError(e);
+            if (!cancelled) downstream.onError(e);
         }
 
         @Override
         public void onComplete() {
             lifecycle.removeObserver(this);
-            if (!disposable.isDisposed()) downstream.onComplete();
+            if (!cancelled) downstream.onComplete();
         }
     }
 }
