@@ -19,7 +19,7 @@ import com.jalvivan.libbasecoreui.utils.StatisticsUtil
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.common.CommonActivity
 import com.jalvivan.module_home.databinding.ActivityRegisterBinding
-import com.jalvivan.module_home.utils.Constants
+import com.jalvivan.module_home.common.Constants
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.wellemex.libdatarepository.bean.UserInfoBean
 
@@ -121,7 +121,7 @@ class RegisterActivity : CommonActivity<ActivityRegisterBinding>() {
         mModel.requestUserInfo() //数据获取成功后再跳转
     }
 
-    override fun onRequestError(error: String?) {
+    override fun onRequestError(error: String) {
         ToastUtils.showLong(error)
         WaitDialog.dismiss()
     }
