@@ -155,7 +155,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), CameraUtil.OnCameraL
 
                 binding.recyclerWorks.mutable.forEach {
                     val worksBean = it as WorksBean
-                    worksBean.edit = false
+                    worksBean.isEdit = false
                     worksBean.notifyChange()
                 }
 
@@ -170,7 +170,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), CameraUtil.OnCameraL
 
                 binding.recyclerWorks.mutable.forEach {
                     val worksBean = it as WorksBean
-                    worksBean.edit = true
+                    worksBean.isEdit = true
                     worksBean.notifyChange()
                 }
 
@@ -189,9 +189,9 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), CameraUtil.OnCameraL
                 onBind {
                     val itemGoVip = getModel<WorksBean>()
                     val itemWorksImg = findView<ShapeableImageView>(R.id.iv_works)
-                    GlideEngine.loadWorkPic(this@MainActivity, itemGoVip.name, itemWorksImg)
+                    GlideEngine.loadWorkPic(this@MainActivity, itemGoVip.path, itemWorksImg)
                     val ivRemoveWorks = findView<ImageView>(R.id.iv_remove)
-                    if (itemGoVip.edit == true) {
+                    if (itemGoVip.isEdit == true) {
                         ivRemoveWorks.visibility = View.VISIBLE
                     } else {
                         ivRemoveWorks.visibility = View.GONE
@@ -204,7 +204,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), CameraUtil.OnCameraL
                         getString(R.string.affirm),
                         getString(R.string.quxiao),
                         {
-                            removeWorks(getModel<WorksBean>().name) {
+                            removeWorks(getModel<WorksBean>().path) {
                                 this@setup.notifyItemRemoved(
                                     modelPosition
                                 )
@@ -230,7 +230,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), CameraUtil.OnCameraL
                             getString(R.string.affirm),
                             getString(R.string.quxiao),
                             {
-                                removeWorks(getModel<WorksBean>().name) {
+                                removeWorks(getModel<WorksBean>().path) {
                                     this@setup.notifyItemRemoved(
                                         modelPosition
                                     )
@@ -618,7 +618,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), CameraUtil.OnCameraL
         }
     }
 
-    override fun onError(details: String?) {
+    override fun onError(details: String) {
         ToastUtils.showLong(details)
     }
 
