@@ -30,6 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTTOOLBAR = 3;
 
+  private static final int LAYOUT_DIALOGFRAGMENTCLOSEACCOUNT = 4;
+
   private static ViewDataBinding newBinding(String implName, DataBindingComponent component, View view) {
     try {
       return (ViewDataBinding) Class.forName(implName)
@@ -44,12 +46,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.libbasecoreui.R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.libbasecoreui.R.layout.activity_feed_back, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.libbasecoreui.R.layout.layout_tool_bar, LAYOUT_LAYOUTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.libbasecoreui.R.layout.dialog_fragment_close_account, LAYOUT_DIALOGFRAGMENTCLOSEACCOUNT);
   }
 
   @Override
@@ -78,6 +81,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return newBinding("com.jalvivan.libbasecoreui.databinding.LayoutToolBarBindingImpl", component, view);
           }
           throw new IllegalArgumentException("The tag for layout_tool_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGFRAGMENTCLOSEACCOUNT: {
+          if ("layout/dialog_fragment_close_account_0".equals(tag)) {
+            return newBinding("com.jalvivan.libbasecoreui.databinding.DialogFragmentCloseAccountBindingImpl", component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_fragment_close_account is invalid. Received: " + tag);
         }
       }
     }
@@ -138,12 +147,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_about_us_0", com.jalvivan.libbasecoreui.R.layout.activity_about_us);
       sKeys.put("layout/activity_feed_back_0", com.jalvivan.libbasecoreui.R.layout.activity_feed_back);
       sKeys.put("layout/layout_tool_bar_0", com.jalvivan.libbasecoreui.R.layout.layout_tool_bar);
+      sKeys.put("layout/dialog_fragment_close_account_0", com.jalvivan.libbasecoreui.R.layout.dialog_fragment_close_account);
     }
   }
 }

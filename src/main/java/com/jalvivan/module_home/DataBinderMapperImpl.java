@@ -62,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWVIPPAY = 19;
 
+  private static final int LAYOUT_ACTIVITYFUNCTIONENTRANCE = 20;
+
+  private static final int LAYOUT_ACTIVITYFUNCTIONENTRANCEACTION = 21;
+
+  private static final int LAYOUT_ACTIVITYPWD = 22;
+
   private static ViewDataBinding newBinding(String implName, DataBindingComponent component, View view) {
     try {
       return (ViewDataBinding) Class.forName(implName)
@@ -76,7 +82,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_bind_phone, LAYOUT_ACTIVITYBINDPHONE);
@@ -98,6 +104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.item_works, LAYOUT_ITEMWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.view_vip_banner, LAYOUT_VIEWVIPBANNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.view_vip_pay, LAYOUT_VIEWVIPPAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_function_entrance, LAYOUT_ACTIVITYFUNCTIONENTRANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_function_entrance_action, LAYOUT_ACTIVITYFUNCTIONENTRANCEACTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalvivan.module_home.R.layout.activity_pwd, LAYOUT_ACTIVITYPWD);
   }
 
   @Override
@@ -223,6 +232,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_vip_pay is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFUNCTIONENTRANCE: {
+          if ("layout/activity_function_entrance_0".equals(tag)) {
+            return newBinding("com.jalvivan.module_home.databinding.ActivityFunctionEntranceBindingImpl", component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_function_entrance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYFUNCTIONENTRANCEACTION: {
+          if ("layout/activity_function_entrance_action_0".equals(tag)) {
+            return newBinding("com.jalvivan.module_home.databinding.ActivityFunctionEntranceActionBindingImpl", component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_function_entrance_action is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPWD: {
+          if ("layout/activity_pwd_0".equals(tag)) {
+            return newBinding("com.jalvivan.module_home.databinding.ActivityPwdBindingImpl", component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pwd is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -284,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
 
     static {
       sKeys.put("layout/activity_bind_phone_0", com.jalvivan.module_home.R.layout.activity_bind_phone);
@@ -306,6 +333,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_works_0", com.jalvivan.module_home.R.layout.item_works);
       sKeys.put("layout/view_vip_banner_0", com.jalvivan.module_home.R.layout.view_vip_banner);
       sKeys.put("layout/view_vip_pay_0", com.jalvivan.module_home.R.layout.view_vip_pay);
+      sKeys.put("layout/activity_function_entrance_0", com.jalvivan.module_home.R.layout.activity_function_entrance);
+      sKeys.put("layout/activity_function_entrance_action_0", com.jalvivan.module_home.R.layout.activity_function_entrance_action);
+      sKeys.put("layout/activity_pwd_0", com.jalvivan.module_home.R.layout.activity_pwd);
     }
   }
 }

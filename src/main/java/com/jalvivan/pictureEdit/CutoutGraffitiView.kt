@@ -27,7 +27,7 @@ class CutoutGraffitiView @JvmOverloads constructor(context: Context, attrs: Attr
 
         binding.ivPencil.setOnClickListener {
             nowType = 0
-            binding.slide.setProgress((pencilSize / 200 * binding.slide.seekBar.max).toInt())
+            binding.slide.setProgress((pencilSize / 200 * binding.slide.getSeekBar().max).toInt())
             binding.ivPencil.setBackgroundRes(R.drawable.shape_graffiti_slider)
             binding.ivRubber.background = null
             binding.tvType.text = context.getString(R.string.paint_brush)
@@ -39,7 +39,7 @@ class CutoutGraffitiView @JvmOverloads constructor(context: Context, attrs: Attr
 
         binding.ivRubber.setOnClickListener {
             nowType = 1
-            binding.slide.setProgress((rubberSize / 200 * binding.slide.seekBar.max).toInt())
+            binding.slide.setProgress((rubberSize / 200 * binding.slide.getSeekBar().max).toInt())
             binding.ivRubber.setBackgroundRes(R.drawable.shape_graffiti_slider)
             binding.ivPencil.background = null
             binding.tvType.text = context.getString(R.string.eraser)
@@ -49,10 +49,10 @@ class CutoutGraffitiView @JvmOverloads constructor(context: Context, attrs: Attr
             onAttrChanged?.invoke(pencilSize, rubberSize, nowType)
         }
 
-        binding.slide.setOnProgressChanged {
+        binding.slide.onProgressChanged = {
             when (nowType) {
                 0 -> {
-                    pencilSize = binding.slide.scale * 200f
+                    pencilSize = binding.slide.getScale() * 200f
                     if (pencilSize <= 0) {
                         pencilSize = 1.0f
                     }
@@ -60,7 +60,7 @@ class CutoutGraffitiView @JvmOverloads constructor(context: Context, attrs: Attr
                 }
 
                 1 -> {
-                    rubberSize = binding.slide.scale * 200f
+                    rubberSize = binding.slide.getScale() * 200f
                     if (rubberSize <= 0) {
                         rubberSize = 1.0f
                     }
@@ -98,7 +98,7 @@ class CutoutGraffitiView @JvmOverloads constructor(context: Context, attrs: Attr
         pencilSize = 20f
         rubberSize = 50f
         nowType = 0
-        binding.slide.setProgress((pencilSize / 200 * binding.slide.seekBar.max).toInt())
+        binding.slide.setProgress((pencilSize / 200 * binding.slide.getSeekBar().max).toInt())
         binding.ivPencil.setBackgroundRes(R.drawable.shape_graffiti_slider)
         binding.ivRubber.background = null
         binding.tvType.text = context.getString(R.string.paint_brush)

@@ -39,16 +39,16 @@ class EditOfInputView : FrameLayout, TextWatcher {
             etInput.addTextChangedListener(this@EditOfInputView)
             ivSubmit._setOnClickListener {
                 if (etInput.text.isEmpty()) return@_setOnClickListener
-                onTextConfirmListener?.invoke(etInput.text.toString(), colorEdit.getNowColor())
+                onTextConfirmListener?.invoke(etInput.text.toString(), colorEdit.nowColor)
                 etInput.text = null
             }
 
-            colorEdit.setOnColorSelectListener { color ->
+            colorEdit.onColorSelectListener = { color ->
                 onTextChangeListener?.invoke(etInput.text.toString(), color)
             }
             ivClear._setOnClickListener {
                 etInput.text.clear()
-                onTextChangeListener?.invoke("", colorEdit.getNowColor())
+                onTextChangeListener?.invoke("", colorEdit.nowColor)
             }
         }
 
@@ -79,7 +79,7 @@ class EditOfInputView : FrameLayout, TextWatcher {
                 binding.ivSubmit.setBackgroundRes(R.drawable.shape_edit_submit_normal)
             }
         }
-        onTextChangeListener?.invoke(binding.etInput.text.toString(), binding.colorEdit.getNowColor())
+        onTextChangeListener?.invoke(binding.etInput.text.toString(), binding.colorEdit.nowColor)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -44,15 +44,15 @@ class FunctionTabView @JvmOverloads constructor(
         }
         typedArray.recycle()
 
-        binding.slide.setOnProgressChanged { progress ->
+        binding.slide.onProgressChanged = { progress ->
             if (!isReset) {
                 onActionProcessChange?.let { it(nowIndex, progress) }
             }
         }
 
-        binding.slide.setOnChangedStop {
+        binding.slide.onChangedStop = {
             if (!isReset) {
-                onActionProcessStopChange?.let { it(nowIndex, binding.slide.scale) }
+                onActionProcessStopChange?.let { it(nowIndex, binding.slide.getScale()) }
             }
         }
 
@@ -119,7 +119,7 @@ class FunctionTabView @JvmOverloads constructor(
                     TabBean(
                         R.drawable.ic_fun_e1, mContext.getString(R.string.brightness), hasSlider = true
                     ).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                         isSel = true
                     })
                 dataList.add(
@@ -128,19 +128,19 @@ class FunctionTabView @JvmOverloads constructor(
                         mContext.getString(R.string.contrast_ratio),
                         hasSlider = true
                     ).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 dataList.add(
                     TabBean(
                         R.drawable.ic_fun_e3, mContext.getString(R.string.saturation), hasSlider = true
                     ).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 dataList.add(
                     TabBean(
                         R.drawable.ic_fun_e4, mContext.getString(R.string.sharpening), hasSlider = true
                     ).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 hasSelect = true
             }
@@ -219,103 +219,103 @@ class FunctionTabView @JvmOverloads constructor(
             }
             TYPE.TYPE_BEAUTY_HUMAN_FACE -> {
                 dataList.add(TabBean(R.drawable.ic_fun_h1, mContext.getString(R.string.cheeks), true).apply {
-                    attrValue = binding.slide.seekBar.max / 2
+                    attrValue = binding.slide.getSeekBar().max / 2
                 })
                 dataList.add(
                     TabBean(R.drawable.ic_fun_h2, mContext.getString(R.string.frontal_bone), true).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     }
                 )
                 dataList.add(
                     TabBean(
                         R.drawable.ic_fun_h3, mContext.getString(R.string.face_length), true
                     ).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     }
                 )
                 dataList.add(
                     TabBean(
                         R.drawable.ic_fun_h4, mContext.getString(R.string.chin), true
                     ).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     }
                 )
                 dataList.add(
                     TabBean(
                         R.drawable.ic_fun_h5, mContext.getString(R.string.lower_jaw), true
                     ).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     }
                 )
                 hasSelect = true
             }
             TYPE.TYPE_BEAUTY_HUMAN_EYE -> {
                 dataList.add(TabBean(R.drawable.ic_fun_z1, mContext.getString(R.string.size)).apply {
-                    attrValue = binding.slide.seekBar.max / 2
+                    attrValue = binding.slide.getSeekBar().max / 2
                 })
                 dataList.add(TabBean(R.drawable.ic_fun_n1, mContext.getString(R.string.spacing), true).apply {
-                    attrValue = binding.slide.seekBar.max / 2
+                    attrValue = binding.slide.getSeekBar().max / 2
                 })
                 dataList.add(
                     TabBean(R.drawable.ic_fun_n2, mContext.getString(R.string.up_and_down), true).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 dataList.add(
                     TabBean(R.drawable.ic_fun_n3, mContext.getString(R.string.canthus), true).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 hasSelect = true
             }
             TYPE.TYPE_BEAUTY_HUMAN_NOSE -> {
                 dataList.add(TabBean(R.drawable.ic_fun_z1, mContext.getString(R.string.size), true).apply {
-                    attrValue = binding.slide.seekBar.max / 2
+                    attrValue = binding.slide.getSeekBar().max / 2
                 })
                 dataList.add(
                     TabBean(R.drawable.ic_fun_i2, mContext.getString(R.string.nosewing), true).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 dataList.add(
                     TabBean(
                         R.drawable.ic_fun_i3, mContext.getString(R.string.nasal_length), true
                     ).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 dataList.add(
                     TabBean(
                         R.drawable.ic_fun_i4, mContext.getString(R.string.nose_tip), true
                     ).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 hasSelect = true
             }
             TYPE.TYPE_BEAUTY_HUMAN_LIPS -> {
                 dataList.add(TabBean(R.drawable.ic_fun_z1, mContext.getString(R.string.size), true).apply {
-                    attrValue = binding.slide.seekBar.max / 2
+                    attrValue = binding.slide.getSeekBar().max / 2
                 })
                 dataList.add(
                     TabBean(R.drawable.ic_fun_j2, mContext.getString(R.string.labial_width), true).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 dataList.add(
                     TabBean(
                         R.drawable.ic_fun_j3, mContext.getString(R.string.labial_height), true
                     ).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 hasSelect = true
             }
             TYPE.TYPE_BEAUTY_HUMAN_MAKEUPS -> {
                 dataList.add(
                     TabBean(R.drawable.ic_fun_m1, mContext.getString(R.string.sharpening), true).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 dataList.add(
                     TabBean(R.drawable.ic_fun_m2, mContext.getString(R.string.smooth_skin), true).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 dataList.add(
                     TabBean(R.drawable.ic_fun_m3, mContext.getString(R.string.whitening), true).apply {
-                        attrValue = binding.slide.seekBar.max / 2
+                        attrValue = binding.slide.getSeekBar().max / 2
                     })
                 hasSelect = true
             }
@@ -345,7 +345,7 @@ class FunctionTabView @JvmOverloads constructor(
                         drawable?.setTint(context.getColorCompat(R.color.editAction))
                         tabBinding.tvTitleV2.setTextColorRes(R.color.editAction)
                         if (it.hasSlider) {
-                            binding.slide.progress = it.attrValue
+                            binding.slide.setProgress(it.attrValue)
                             binding.slide.makeVisible()
                         }
                     } else {
@@ -369,7 +369,7 @@ class FunctionTabView @JvmOverloads constructor(
                         tabBinding.tvTitle.setTextColorRes(R.color.editAction)
                         if (it.hasSlider) {
 
-                            binding.slide.progress = it.attrValue
+                            binding.slide.setProgress(it.attrValue)
                             binding.slide.makeVisible()
                         }
                     } else {
@@ -460,8 +460,8 @@ class FunctionTabView @JvmOverloads constructor(
         nowItem?.dataList?.let {
             it.forEach { item ->
                 if (item.isSel && item.hasSlider) {
-                    if (item.attrValue != binding.slide.progress) {
-                        item.attrValue = binding.slide.progress
+                    if (item.attrValue != binding.slide.getProgress()) {
+                        item.attrValue = binding.slide.getProgress()
                         onSaveAction?.invoke(item.attrValue)
                     }
                 }
@@ -470,9 +470,9 @@ class FunctionTabView @JvmOverloads constructor(
     }
     fun getSlideStrength(hasMultipleType: Boolean = false): Float {
         return if (!hasMultipleType) {
-            binding.slide.scale
+            binding.slide.getScale()
         } else {
-            binding.slide.scale.let {
+            binding.slide.getScale().let {
                 when {
                     it == 0.5f -> {
                         0f
@@ -491,7 +491,7 @@ class FunctionTabView @JvmOverloads constructor(
 
     fun failSlide() {
         isReset = true
-        binding.slide.setProgress(binding.slide.seekBar.max / 2)
+        binding.slide.setProgress(binding.slide.getSeekBar().max / 2)
     }
 
     fun resetSlide() {

@@ -27,7 +27,7 @@ class GraffitiView @JvmOverloads constructor(
     //endregion
     // <editor-fold desc="初始化">
     init {
-        defColor = binding.colorEdit.getNowColor()
+        defColor = binding.colorEdit.nowColor
         binding.slide.setProgress(pencilSize.toInt())
         binding.ivPencil.setOnClickListener {
             nowType = 0
@@ -51,7 +51,7 @@ class GraffitiView @JvmOverloads constructor(
             binding.colorEdit.makeInVisible()
             onAttrChanged?.invoke(defColor, pencilSize, rubberSize, nowType)
         }
-        binding.slide.setOnProgressChanged {
+        binding.slide.onProgressChanged = {
             when (nowType) {
                 0 -> {
                     pencilSize = binding.slide.getScale() * 200
@@ -65,7 +65,7 @@ class GraffitiView @JvmOverloads constructor(
                 }
             }
         }
-        binding.colorEdit.setOnColorSelectListener {
+        binding.colorEdit.onColorSelectListener = {
             defColor = it
             onAttrChanged?.invoke(defColor, pencilSize, rubberSize, nowType)
         }

@@ -65,15 +65,15 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         array.recycle()
 
-        binding.slide.setOnProgressChanged {
+        binding.slide.onProgressChanged = {
             if (!isReset) {
-                onSlideValueListener?.invoke(binding.slide.scale)
+                onSlideValueListener?.invoke(binding.slide.getScale())
             }
         }
 
-        binding.slide.setOnChangedStop {
+        binding.slide.onChangedStop = {
             if (!isReset) {
-                onSlideValueStopListener?.invoke(binding.slide.scale)
+                onSlideValueStopListener?.invoke(binding.slide.getScale())
             }
         }
     }
@@ -168,7 +168,7 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
             it.isSelect = false
         }
         mItemList[position].isSelect = true
-        binding.slide.progress = nowItem!!.attrValue
+        binding.slide.setProgress(nowItem!!.attrValue)
         binding.slide.makeShow(hasSlide)
         itemAdapter?.notifyDataSetChanged()
     }
@@ -281,7 +281,7 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
                         }
                         onItemResSelectOrColorListener?.invoke(imgUrl, color, title)
                         onItemResSelectListener?.invoke(imgUrl, title)
-                        onItemListener?.invoke(imgUrl, title, binding.slide.scale)
+                        onItemListener?.invoke(imgUrl, title, binding.slide.getScale())
 
                         if (!isMultiple) {
                             mTabList.forEach { tab ->
@@ -291,7 +291,7 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
                             }
                         }
                         isSelect = true
-                        binding.slide.progress = attrValue
+                        binding.slide.setProgress(attrValue)
                         binding.slide.makeShow(hasSlide)
                     }
                 }
@@ -310,7 +310,7 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     fun failSlide() {
         isReset = true
-        binding.slide.progress = binding.slide.seekBar.max / 2
+        binding.slide.setProgress(binding.slide.getSeekBar().max / 2)
     }
 
     fun resetSlide() {

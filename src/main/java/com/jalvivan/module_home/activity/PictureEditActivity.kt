@@ -240,6 +240,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             setImageBitmap(bitmap)
         }
     }
+    @JvmName("upBitmapOf") fun upBitmap(imageView: ImageView, bitmap: Bitmap?) = imageView.upBitmap(bitmap)
 
      fun ImageView.upBitmapOfUrl(imgUrl: String?) {
         imgUrl ?: return
@@ -325,15 +326,15 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         )
 
         fun loadWidgetLogic() {
-            editHomeView.navBar.setOnClickOfLeft(PictureEditActivityEditBuildLoadWidgetLogicClosure(this))
-            editHomeView.navBar.setOnClickOfRight(PictureEditActivityEditBuildLoadWidgetLogicClosure2(this))
+            editHomeView.navBar.onClickOfLeft = PictureEditActivityEditBuildLoadWidgetLogicClosure(this)
+            editHomeView.navBar.onClickOfRight = PictureEditActivityEditBuildLoadWidgetLogicClosure2(this)
             FunctionType.FUN_HOME.toggleToFunction()
             if (functionPageType == "TYPE_COSMETIC") {
                 editHomeView.navBar.toggleMenu(1)
             } else {
                 editHomeView.navBar.toggleMenu(0)
             }
-            editStickerView.funList.setOnTabDataLoadListener(PictureEditActivityEditBuildLoadWidgetLogicClosure3(this@PictureEditActivity))
+            editStickerView.funList.onTabDataLoadListener = PictureEditActivityEditBuildLoadWidgetLogicClosure3(this@PictureEditActivity)
             mModel.requestCommonTabList("1810")
             mModel.requestCommonResList("819")
             mModel.requestCommonResList("822")
@@ -443,8 +444,8 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                 }
             }
             binding.flFoot.findViewById<EditTitleBarView>(R.id.titleBar)?.let {
-                if (it.getOnClickOfCancel() == null) {
-                    it.setOnClickOfCancel(PictureEditActivityEditBuildToggleToFunctionClosure(this@EditBuild))
+                if (it.onClickOfCancel == null) {
+                    it.onClickOfCancel = PictureEditActivityEditBuildToggleToFunctionClosure(this@EditBuild)
                 }
             }
             resizeFootAnimHeight()
@@ -475,12 +476,12 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             val onLoadCall = PictureEditActivityEditBuildLoadFunctionOfAdjustClosure(this@PictureEditActivity, bitmapAdjust)
             showFunctionLoad(1f, onLoadCall)
             editAdjustView.tab.resetFunction()
-            editAdjustView.tab.setOnActionProcessChange(
+            editAdjustView.tab.onActionProcessChange = (
                 PictureEditActivityEditBuildLoadFunctionOfAdjustClosure2(this,bitmapAdjust)
             )
-            editAdjustView.titleBar.setOnClickOfConfirm(
-                PictureEditActivityEditBuildLoadFunctionOfAdjustClosure3(this@PictureEditActivity, this,bitmapAdjust))
-            editAdjustView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfAdjustClosure4(this@PictureEditActivity, this))
+            editAdjustView.titleBar.onClickOfConfirm =
+                PictureEditActivityEditBuildLoadFunctionOfAdjustClosure3(this@PictureEditActivity, this,bitmapAdjust)
+            editAdjustView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfAdjustClosure4(this@PictureEditActivity, this)
             resizeFootAnimHeight()
         }
 
@@ -498,10 +499,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             editDeformView.tab.resetFunction()
             val bitmapDeform = BitmapDeform(this@PictureEditActivity, cacheKey)
             showFunctionLoad(1f, PictureEditActivityEditBuildLoadFunctionOfDeformClosure(this@PictureEditActivity,bitmapDeform))
-            editDeformView.tab.setOnActionProcessChange(
+            editDeformView.tab.onActionProcessChange = (
                 PictureEditActivityEditBuildLoadFunctionOfDeformClosure2(this,bitmapDeform)
             )
-            editDeformView.titleBar.setOnClickOfConfirm(
+            editDeformView.titleBar.onClickOfConfirm = (
                 PictureEditActivityEditBuildLoadFunctionOfDeformClosure3(this,  this@PictureEditActivity,bitmapDeform)
             )
             binding.ivRevoke.setOnClickListener {
@@ -511,7 +512,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                 bitmapDeform.redo()
             }
             bitmapDeform.addChangeListener(PictureEditActivityEditBuildLoadFunctionOfDeformClosure6(this@PictureEditActivity))
-            editDeformView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfDeformClosure7(this@PictureEditActivity, this))
+            editDeformView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfDeformClosure7(this@PictureEditActivity, this)
         }
 
         internal fun fuzzyBitmap(
@@ -546,10 +547,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             editFuzzyView.slideIntensity.setProgress(0)
             editFuzzyView.slideRadius.setTitle(getString(R.string.radius))
             editFuzzyView.slideIntensity.setTitle(getString(R.string.intensity))
-            editFuzzyView.slideRadius.setOnChangedStop(onChanged)
-            editFuzzyView.slideIntensity.setOnChangedStop(onChanged)
-            editFuzzyView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfFuzzyClosure(this,this@PictureEditActivity))
-            editFuzzyView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfFuzzyClosure2(this@PictureEditActivity, this))
+            editFuzzyView.slideRadius.onChangedStop = onChanged
+            editFuzzyView.slideIntensity.onChangedStop = onChanged
+            editFuzzyView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfFuzzyClosure(this,this@PictureEditActivity)
+            editFuzzyView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfFuzzyClosure2(this@PictureEditActivity, this)
             binding.ivCover.postDelayed(
                 {
                     binding.flLoad.makeGone()
@@ -562,9 +563,9 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         fun loadFunctionOfCrop() {
             val bitmapCrop = BitmapCrop(this@PictureEditActivity, cacheKey)
             showFunctionLoad(PictureEditActivityEditBuildLoadFunctionOfCropClosure(this@PictureEditActivity,bitmapCrop))
-            editCropView.tab.setOnFunctionClick(PictureEditActivityEditBuildLoadFunctionOfCropClosure2(bitmapCrop))
-            editCropView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfCropClosure3(this@PictureEditActivity,this,bitmapCrop))
-            editCropView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfCropClosure4(this@PictureEditActivity, this))
+            editCropView.tab.onFunctionClick = PictureEditActivityEditBuildLoadFunctionOfCropClosure2(bitmapCrop)
+            editCropView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfCropClosure3(this@PictureEditActivity,this,bitmapCrop)
+            editCropView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfCropClosure4(this@PictureEditActivity, this)
             binding.ivCover.postDelayed(
                 {
                     binding.flLoad.makeGone()
@@ -578,10 +579,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             val bitmapRotate = BitmapRotate(this@PictureEditActivity, cacheKey)
             showFunctionLoad(PictureEditActivityEditBuildLoadFunctionOfRotateClosure(this@PictureEditActivity,bitmapRotate))
             editRotateView.slide.setProgress(0)
-            editRotateView.slide.setOnProgressChanged(PictureEditActivityEditBuildLoadFunctionOfRotateClosure2(bitmapRotate,this))
-            editRotateView.tab.setOnFunctionClick(PictureEditActivityEditBuildLoadFunctionOfRotateClosure3(bitmapRotate))
-            editRotateView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfRotateClosure4(this,this@PictureEditActivity,bitmapRotate))
-            editRotateView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfRotateClosure5(this,this@PictureEditActivity))
+            editRotateView.slide.onProgressChanged = PictureEditActivityEditBuildLoadFunctionOfRotateClosure2(bitmapRotate,this)
+            editRotateView.tab.onFunctionClick = PictureEditActivityEditBuildLoadFunctionOfRotateClosure3(bitmapRotate)
+            editRotateView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfRotateClosure4(this,this@PictureEditActivity,bitmapRotate)
+            editRotateView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfRotateClosure5(this,this@PictureEditActivity)
         }
 
         //加载涂鸦功能按钮
@@ -589,10 +590,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             editGraffitiView.graffiti.reset()
             val bitmapGraffiti = BitmapGraffiti(this@PictureEditActivity, cacheKey)
             showFunctionLoad(PictureEditActivityEditBuildLoadFunctionOfGraffitiClosure(this@PictureEditActivity,bitmapGraffiti))
-            editGraffitiView.graffiti.setOnAttrChanged(PictureEditActivityEditBuildLoadFunctionOfGraffitiClosure2(bitmapGraffiti))
+            editGraffitiView.graffiti.onAttrChanged = PictureEditActivityEditBuildLoadFunctionOfGraffitiClosure2(bitmapGraffiti)
             editGraffitiView.graffiti.notifyValue()
-            editGraffitiView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfGraffitiClosure3(this,this@PictureEditActivity,bitmapGraffiti))
-            editGraffitiView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfGraffitiClosure4(this@PictureEditActivity, this))
+            editGraffitiView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfGraffitiClosure3(this,this@PictureEditActivity,bitmapGraffiti)
+            editGraffitiView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfGraffitiClosure4(this@PictureEditActivity, this)
         }
 
         /**加载边框的功能*/
@@ -603,8 +604,8 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                 "3805",
                 PictureEditActivityEditBuildLoadFunctionOfFrameClosure(this@PictureEditActivity,this, bitmapSticker, bitmapFilter)
             )
-            editTemplateView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfFrameClosure2(this@PictureEditActivity, this))
-            editTemplateView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfFrameClosure3(this@PictureEditActivity,this, bitmapSticker))
+            editTemplateView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfFrameClosure2(this@PictureEditActivity, this)
+            editTemplateView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfFrameClosure3(this@PictureEditActivity,this, bitmapSticker)
         }
 
         //添加滤镜效果，效果保存后回调onSuccess
@@ -650,10 +651,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             val selectStickerCall: HashMap<Int, View> = HashMap()
             val bitmapSticker = BitmapSticker(this@PictureEditActivity, cacheKey)
             showFunctionLoad(PictureEditActivityEditBuildLoadFunctionOfStickerClosure(bitmapSticker,this@PictureEditActivity))
-            editStickerView.funList.setOnItemResSelectListener(PictureEditActivityEditBuildLoadFunctionOfStickerClosure2(selectStickerCall,bitmapSticker))
+            editStickerView.funList.onItemResSelectListener = PictureEditActivityEditBuildLoadFunctionOfStickerClosure2(selectStickerCall,bitmapSticker)
             bitmapSticker.addDeleteListener(PictureEditActivityEditBuildLoadFunctionOfStickerClosure3(selectStickerCall,this))
-            editStickerView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfStickerClosure4(this@PictureEditActivity,this,bitmapSticker))
-            editStickerView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfStickerClosure5(this@PictureEditActivity, this))
+            editStickerView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfStickerClosure4(this@PictureEditActivity,this,bitmapSticker)
+            editStickerView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfStickerClosure5(this@PictureEditActivity, this)
         }
 
         //加载文字贴纸功能按钮
@@ -669,12 +670,12 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                     editTextView.titleBar.makeVisible()
                 }
             }
-            editTextView.input.setOnTextChangeListener(PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure3(bitmapText))
-            editTextView.input.setOnTextConfirmListener(PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure4(bitmapText,this))
+            editTextView.input.onTextChangeListener = PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure3(bitmapText)
+            editTextView.input.onTextConfirmListener = PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure4(bitmapText,this)
             bitmapText.addSelectListener(PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure5(this))
             bitmapText.addDeleteListener(PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure6(this))
-            editTextView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure7(this@PictureEditActivity,this,bitmapText))
-            editTextView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure8(this@PictureEditActivity, this))
+            editTextView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure7(this@PictureEditActivity,this,bitmapText)
+            editTextView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfTextStickerClosure8(this@PictureEditActivity, this)
         }
 
 
@@ -701,17 +702,17 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                 onTouchUp = PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure2(this@PictureEditActivity)
             )
             editIncreaseView.tab.resetFunction()
-            editIncreaseView.tab.setOnFunctionClick( PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure3(this@PictureEditActivity, this))
+            editIncreaseView.tab.onFunctionClick =  PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure3(this@PictureEditActivity, this)
             val back = PictureEditActivityEditBuildLoadFunctionOfIncreaseBackClosure(this@PictureEditActivity, this)
             val save = PictureEditActivityEditBuildLoadFunctionOfIncreaseSaveClosure(this@PictureEditActivity, this)
-            editIncreaseView3.titleBar.setOnClickOfCancel(back)
-            editIncreaseView5.titleBar.setOnClickOfCancel(back)
-            editIncreaseView6.titleBar.setOnClickOfCancel(back)
-            editIncreaseView3.titleBar.setOnClickOfConfirm(save)
-            editIncreaseView5.titleBar.setOnClickOfConfirm(save)
-            editIncreaseView6.titleBar.setOnClickOfConfirm(save)
-            editIncreaseView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure4(this,this@PictureEditActivity))
-            editIncreaseView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure5(this, this@PictureEditActivity))
+            editIncreaseView3.titleBar.onClickOfCancel = back
+            editIncreaseView5.titleBar.onClickOfCancel = back
+            editIncreaseView6.titleBar.onClickOfCancel = back
+            editIncreaseView3.titleBar.onClickOfConfirm = save
+            editIncreaseView5.titleBar.onClickOfConfirm = save
+            editIncreaseView6.titleBar.onClickOfConfirm = save
+            editIncreaseView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure4(this,this@PictureEditActivity)
+            editIncreaseView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure5(this, this@PictureEditActivity)
         }
 
         //加载滤镜功能按钮
@@ -726,10 +727,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             val bitmapFilter = BitmapFilter(this@PictureEditActivity, cacheKey)
             showFunctionLoad(PictureEditActivityEditBuildLoadFunctionOfFilterClosure3(this@PictureEditActivity,bitmapFilter))
             editFilterView.funList.reset()
-            editFilterView.funList.setOnItemResSelectResultListener(PictureEditActivityEditBuildLoadFunctionOfFilterClosure4(this,bitmapFilter))
-            editFilterView.funList.setOnSlideValueListener(PictureEditActivityEditBuildLoadFunctionOfFilterClosure5(bitmapFilter))
-            editFilterView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfFilterClosure6( bitmapFilter,this,this@PictureEditActivity))
-            editFilterView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfFilterClosure7(this@PictureEditActivity, this))
+            editFilterView.funList.onItemResSelectResultListener = PictureEditActivityEditBuildLoadFunctionOfFilterClosure4(this,bitmapFilter)
+            editFilterView.funList.onSlideValueListener = PictureEditActivityEditBuildLoadFunctionOfFilterClosure5(bitmapFilter)
+            editFilterView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfFilterClosure6( bitmapFilter,this,this@PictureEditActivity)
+            editFilterView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfFilterClosure7(this@PictureEditActivity, this)
         }
 
         //加载美妆功能按钮
@@ -743,10 +744,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             )
 
             val item: AtomicReference<String?> = AtomicReference<String?>("")
-            editMakeupsView.funList.setOnItemResSelectResultListener(PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure3(this,item,this@PictureEditActivity))
-            editMakeupsView.funList.setOnSlideValueStopListener( PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure4(this,item,this@PictureEditActivity))
-            editMakeupsView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure5(this,this@PictureEditActivity))
-            editMakeupsView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure6(this,this@PictureEditActivity))
+            editMakeupsView.funList.onItemResSelectResultListener = PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure3(this,item,this@PictureEditActivity)
+            editMakeupsView.funList.onSlideValueStopListener =  PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure4(this,item,this@PictureEditActivity)
+            editMakeupsView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure5(this,this@PictureEditActivity)
+            editMakeupsView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure6(this,this@PictureEditActivity)
             resizeFootAnimHeight()
         }
 
@@ -773,15 +774,15 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
 
             editBeautifulView.titleBar.reset()
             editBeautifulView.tab.resetFunction()
-            editBeautifulView.titleBar.setOnClickOfHumanFaceItem(PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure3(this))
+            editBeautifulView.titleBar.onClickOfHumanFaceItem = PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure3(this)
 
 
             val choose: AtomicReference<Int?> = AtomicReference<Int?>(0)
             val item: AtomicReference<Int?> = AtomicReference<Int?>(0)
-            editBeautifulView.tab.setOnFunctionClick(PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure4(this,item,choose,this@PictureEditActivity))
-            editBeautifulView.tab.setOnActionProcessStopChange(PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure5(this,choose,item,this@PictureEditActivity))
-            editBeautifulView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure6(this,this@PictureEditActivity))
-            editBeautifulView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure7(this,this@PictureEditActivity))
+            editBeautifulView.tab.onFunctionClick = PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure4(this,item,choose,this@PictureEditActivity)
+            editBeautifulView.tab.onActionProcessStopChange = PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure5(this,choose,item,this@PictureEditActivity)
+            editBeautifulView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure6(this,this@PictureEditActivity)
+            editBeautifulView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure7(this,this@PictureEditActivity)
             resizeFootAnimHeight()
         }
 
@@ -803,7 +804,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             value: Float
         ) {
             val nowTitleIndex: Int =
-                build.editBeautifulView.titleBar.getNowSelectIndex()
+                build.editBeautifulView.titleBar.nowSelectIndex
             val scale: Float =
                 build.editBeautifulView.tab.getSlideView().getScale()
             var showChoose = 0
@@ -872,10 +873,10 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
                 onTouchUp = PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure2(this@PictureEditActivity)
             )
              val item: AtomicReference<Int?> = AtomicReference<Int?>(0)
-             editBeautyView.tab.setOnFunctionResClick(PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure3(this,item,this@PictureEditActivity))
-             editBeautyView.tab.setOnActionProcessStopChange(PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure4(this,item,this@PictureEditActivity))
-            editBeautyView.titleBar.setOnClickOfConfirm(PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure5(this,this@PictureEditActivity))
-            editBeautyView.titleBar.setOnClickOfCancel(PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure6(this,this@PictureEditActivity))
+             editBeautyView.tab.onFunctionResClick = PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure3(this,item,this@PictureEditActivity)
+             editBeautyView.tab.onActionProcessStopChange = PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure4(this,item,this@PictureEditActivity)
+            editBeautyView.titleBar.onClickOfConfirm = PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure5(this,this@PictureEditActivity)
+            editBeautyView.titleBar.onClickOfCancel = PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure6(this,this@PictureEditActivity)
             resizeFootAnimHeight()
         }
 

@@ -16,7 +16,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure3(
     override fun invoke(level: Int): Boolean {
         fun applyBeautyLevel() {
             build.editBeautyView.tab.failSlide()
-            PictureEditActivity.EditBuild.loadFunctionOfFaceBeautyItem(
+            build.faceBeautyLoadFun(
                 nowName,
                 activity,
                 level,

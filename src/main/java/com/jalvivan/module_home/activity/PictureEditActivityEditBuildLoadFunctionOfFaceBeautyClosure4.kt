@@ -11,11 +11,11 @@ class PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure4(
     override fun invoke(p1: Int, p2: Float) {
         // Re-applies the current beauty item with the slider's strength
         build.editBeautyView.tab.resetSlide()
-        loadFun(
+        build.faceBeautyLoadFun(
             nowName,
             activity,
             nowName.get()!!,
-            build.editBeautyView.tab.slideView.scale
+            build.editBeautyView.tab.getSlideView().scale
         )
     }
 }

@@ -44,6 +44,6 @@ class PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure3(
         build.editMakeupsView.funList.failSlide()
         loadFunctionOfFaceMakeupLoadFun(nowName, activity, name, 0.5f)
         build.editMakeupsView.funList.resetSlide()
-        build.editMakeupsView.funList.selectItemData(build.editMakeupsView.funList.nowItemPosition)
+        build.editMakeupsView.funList.selectItemData(build.editMakeupsView.funList.getNowItemPosition())
     }
 }

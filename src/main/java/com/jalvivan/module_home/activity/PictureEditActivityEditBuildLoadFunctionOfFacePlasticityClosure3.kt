@@ -10,16 +10,16 @@ class PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure3(private v
     override fun invoke(p1: Int) {
         when (p1) {
             0 -> {//面型
-                build.editBeautifulView.tab.functionType = FunctionTabView.TYPE.TYPE_BEAUTY_HUMAN_FACE
+                build.editBeautifulView.tab.setFunctionType(FunctionTabView.TYPE.TYPE_BEAUTY_HUMAN_FACE)
             }
             1 -> {//五官
-                build.editBeautifulView.tab.functionType = FunctionTabView.TYPE.TYPE_BEAUTY_HUMAN_EYE
+                build.editBeautifulView.tab.setFunctionType(FunctionTabView.TYPE.TYPE_BEAUTY_HUMAN_EYE)
             }
             2 -> {
-                build.editBeautifulView.tab.functionType = FunctionTabView.TYPE.TYPE_BEAUTY_HUMAN_NOSE
+                build.editBeautifulView.tab.setFunctionType(FunctionTabView.TYPE.TYPE_BEAUTY_HUMAN_NOSE)
             }
             3 -> {//嘴部
-                build.editBeautifulView.tab.functionType = FunctionTabView.TYPE.TYPE_BEAUTY_HUMAN_LIPS
+                build.editBeautifulView.tab.setFunctionType(FunctionTabView.TYPE.TYPE_BEAUTY_HUMAN_LIPS)
             }
         }
         build.editBeautifulView.tab.resetFunction()

@@ -12,7 +12,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure4(
     override fun invoke(tabPosition: Int) {
         build.editBeautifulView.tab.failSlide()
         nowFunIndex.set(tabPosition)
-        PictureEditActivity.EditBuild.loadFunctionOfFacePlasticityAction(
+        build.facePlasticityAction(
             build,
             nowType,
             nowFunIndex,

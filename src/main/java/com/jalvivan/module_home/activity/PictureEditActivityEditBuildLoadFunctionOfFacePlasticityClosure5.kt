@@ -14,15 +14,15 @@ internal class PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure5(
         when (nowType.get()) {
             // These types reuse the remembered slider strength
             4, 5 -> {
-                PictureEditActivity.EditBuild.loadFunctionOfFacePlasticityAction(build, nowType, nowFunIndex, activity, rememberStrength)
+                build.facePlasticityAction(build, nowType, nowFunIndex, activity, rememberStrength)
             }
 
             9, 10, 11, 12 -> {
-                PictureEditActivity.EditBuild.loadFunctionOfFacePlasticityAction(build, nowType, nowFunIndex, activity, rememberStrength)
+                build.facePlasticityAction(build, nowType, nowFunIndex, activity, rememberStrength)
             }
 
             else -> {
-                PictureEditActivity.EditBuild.loadFunctionOfFacePlasticityAction(build, nowType, nowFunIndex, activity, strength)
+                build.facePlasticityAction(build, nowType, nowFunIndex, activity, strength)
             }
         }
     }

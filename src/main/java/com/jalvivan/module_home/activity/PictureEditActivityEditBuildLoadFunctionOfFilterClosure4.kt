@@ -13,13 +13,13 @@ internal class PictureEditActivityEditBuildLoadFunctionOfFilterClosure4(
     companion object {
         fun applyFilter(build: PictureEditActivity.EditBuild, filter: BitmapFilter) {
             build.editFilterView.funList.failSlide()
-            filter.filterType = build.editFilterView.funList.nowItem?.filterAttr ?: ""
+            filter.setFilterType(build.editFilterView.funList.nowItem?.filterAttr ?: "")
             build.editFilterView.funList.resetSlide()
         }
     }
 
     override fun invoke(imgUrl: String, name: String): Boolean {
-        return if (AdCacheUtil.isAction("TYPE_EDIT", build.editFilterView.funList.nowItemId) ||
+        return if (AdCacheUtil.isAction("TYPE_EDIT", build.editFilterView.funList.getNowItemId()) ||
             UserInfoUtils.getInstance().isVip ||
             !build.editFilterView.funList.nowItem!!.isVip
         ) {
@@ -28,8 +28,8 @@ internal class PictureEditActivityEditBuildLoadFunctionOfFilterClosure4(
         } else {
             VIPDialog.show("VIPpopup_filter", nextAction = {
                 applyFilter(build, filter)
-                build.editFilterView.funList.selectItemData(build.editFilterView.funList.nowItemPosition)
-                AdCacheUtil.actionResOfAd("TYPE_EDIT", build.editFilterView.funList.nowItemId)
+                build.editFilterView.funList.selectItemData(build.editFilterView.funList.getNowItemPosition())
+                AdCacheUtil.actionResOfAd("TYPE_EDIT", build.editFilterView.funList.getNowItemId())
             })
             false
         }

@@ -7,6 +7,6 @@ internal class PictureEditActivityEditBuildLoadFunctionOfFilterClosure5(
 ) : Function1<Float, Unit> {
 
     override fun invoke(strength: Float) {
-        filter.filterStrength = strength
+        filter.setFilterStrength(strength)
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvivan.module_home.activity
 
+import android.graphics.Bitmap
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.makeGone
 import com.jalvivan.libbasecoreui.utils.makeInVisible

@@ -9,8 +9,8 @@ internal class PictureEditActivityEditBuildLoadFunctionOfFuzzyOnSlideChangeClosu
 ) : Function1<Int, Unit> {
 
     override fun invoke(i: Int) {
-        val value = 1 - build.editFuzzyView.slideIntensity.scale
-        var radius = build.editFuzzyView.slideRadius.scale * 25
+        val value = 1 - build.editFuzzyView.slideIntensity.getScale()
+        var radius = build.editFuzzyView.slideRadius.getScale() * 25
         if (radius <= 0) {
             radius = 0.01f
         }

@@ -25,7 +25,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfGraffitiClosure3(
                         binding.ivCover.makeVisible()
                         binding.flSurfaceView.makeInVisible()
                         binding.flSurfaceView.removeAllViews()
-                        binding.ivCover.upBitmap(CacheMemoryUtils.getInstance().get<Bitmap>(getCacheKey()))
+                        binding.ivCover.upBitmap(CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey))
                         hideFunctionLoad(PictureEditActivityEditBuildLoadFunctionOfGraffitiClosure3x1x1x1x1(activity))
                     }
                 }

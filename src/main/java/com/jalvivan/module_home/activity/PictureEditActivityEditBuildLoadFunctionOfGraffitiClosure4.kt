@@ -20,7 +20,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfGraffitiClosure4(
                 binding.ivCover.makeVisible()
                 binding.flSurfaceView.makeInVisible()
                 binding.flSurfaceView.removeAllViews()
-                binding.ivCover.upBitmap(CacheMemoryUtils.getInstance().get<Bitmap>(getCacheKey()))
+                binding.ivCover.upBitmap(CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey))
                 hideFunctionLoad {  }
             }
         }

@@ -10,7 +10,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure(
 
     override fun invoke() {
         with(activity) {
-            binding.ivCover.upBitmap(CacheMemoryUtils.getInstance().get<Bitmap>(getCacheKey()))
+            binding.ivCover.upBitmap(CacheMemoryUtils.getInstance().get<Bitmap>(cacheKey))
         }
     }
 }

@@ -10,7 +10,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure2(
 
     override fun invoke() {
         with(activity) {
-            binding.ivCover.upBitmap(CacheMemoryUtils.getInstance().get<Bitmap>(getCacheTemporaryKey()))
+            binding.ivCover.upBitmap(CacheMemoryUtils.getInstance().get<Bitmap>(cacheTemporaryKey))
         }
     }
 }

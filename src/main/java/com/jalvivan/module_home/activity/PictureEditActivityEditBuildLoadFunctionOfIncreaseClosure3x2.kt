@@ -15,7 +15,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure3x2(
 ) : () -> Unit {
 
     override fun invoke() {
-        val bitmap = CacheMemoryUtils.getInstance().get<Bitmap>(activity.getCacheKey())
+        val bitmap = CacheMemoryUtils.getInstance().get<Bitmap>(activity.cacheKey)
         when(option){
             0 ->{
                 build.toggleToFunction("FUN_INCREASE3")

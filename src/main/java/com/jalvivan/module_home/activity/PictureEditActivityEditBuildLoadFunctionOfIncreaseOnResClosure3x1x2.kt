@@ -12,7 +12,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfIncreaseOnResClosure3x1
     override fun invoke(bitmap: Bitmap) {
         with(activity) {
             binding.ivCover.upBitmap(bitmap)
-            CacheMemoryUtils.getInstance().put(getCacheTemporaryKey(), bitmap)
+            CacheMemoryUtils.getInstance().put(cacheTemporaryKey, bitmap)
             hideFunctionLoad {
                 binding.ivContrast.makeVisible()
             }

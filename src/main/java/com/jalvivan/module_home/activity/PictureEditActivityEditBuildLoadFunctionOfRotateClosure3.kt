@@ -6,7 +6,7 @@ import com.jalvivan.module_home.utils.picEdit.BitmapRotate
 
 internal class PictureEditActivityEditBuildLoadFunctionOfRotateClosure3(private val rotate: BitmapRotate) : (Int) -> Unit {
     override fun invoke(p1: Int) {
-        rotate.type = p1
+        rotate.setType(p1)
         when (p1) {
             0 -> {
                 StatisticsUtil.onActionReport(

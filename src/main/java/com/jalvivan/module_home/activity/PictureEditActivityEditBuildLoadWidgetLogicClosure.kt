@@ -6,7 +6,7 @@ internal class PictureEditActivityEditBuildLoadWidgetLogicClosure(private val bu
 
     override fun invoke() {
         build.editHomeView.tab.setFunctionType(FunctionTabView.TYPE.TYPE_EDIT_FUNCTION_HOME)
-        build.editHomeView.tab.setOnFunctionClick { index ->
+        build.editHomeView.tab.onFunctionClick = { index ->
             when (index) {
                 0 -> build.toggleToFunction("FUN_TEMPLATE")
                 1 -> build.toggleToFunction("FUN_FILTER")

@@ -9,6 +9,6 @@ class PictureEditActivityEditBuildLoadWidgetLogicClosure2(private val build: Pic
 
     override fun invoke() {
         build.editHomeView.tab.setFunctionType(FunctionTabView.TYPE.TYPE_BEAUTY_FUNCTION_HOME)
-        build.editHomeView.tab.setOnFunctionClick(PictureEditActivityEditBuildLoadWidgetLogicClosure2x1(build))
+        build.editHomeView.tab.onFunctionClick = PictureEditActivityEditBuildLoadWidgetLogicClosure2x1(build)
     }
 }

@@ -137,7 +137,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
                     val result = platform.db
                     Handler(Looper.getMainLooper()).post {
                         showRequestLoadingAnim {
-                            wechatLoginAction(this@LoginDialog, result)
+                            mViewModel?.requestLoginOfWechat(result.userId, result.userName, result.userIcon)
                         }
                     }
                 }
