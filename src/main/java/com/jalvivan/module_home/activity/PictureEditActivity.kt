@@ -453,7 +453,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
 
         /**设置Tab数据*/
         fun setFilterTabData(list: List<CommonResBean?>) {
-            editStickerView.funList.setTabData(list)
+            editStickerView.funList.setTabData(list.filterNotNull())
         }
 
         /**设置Tab项数据*/
@@ -463,9 +463,9 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             list: List<CommonResBean?>
         ) {
             when (id) {
-                "819" -> editFilterView.funList.setTabItemData(list)
-                "822" -> editMakeupsView.funList.setTabItemData(list)
-                else -> editStickerView.funList.setTabItemData(index, list)
+                "819" -> editFilterView.funList.setTabItemData(list.filterNotNull())
+                "822" -> editMakeupsView.funList.setTabItemData(list.filterNotNull())
+                else -> editStickerView.funList.setTabItemData(index, list.filterNotNull())
             }
         }
 
@@ -648,7 +648,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
         /**加载贴纸功能事件*/
         fun loadFunctionOfSticker() {
             editStickerView.funList.reset()
-            val selectStickerCall: HashMap<Int, View> = HashMap()
+            val selectStickerCall: HashMap<String, Int> = HashMap()
             val bitmapSticker = BitmapSticker(this@PictureEditActivity, cacheKey)
             showFunctionLoad(PictureEditActivityEditBuildLoadFunctionOfStickerClosure(bitmapSticker,this@PictureEditActivity))
             editStickerView.funList.onItemResSelectListener = PictureEditActivityEditBuildLoadFunctionOfStickerClosure2(selectStickerCall,bitmapSticker)

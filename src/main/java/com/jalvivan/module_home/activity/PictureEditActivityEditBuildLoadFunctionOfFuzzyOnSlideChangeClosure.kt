@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 internal class PictureEditActivityEditBuildLoadFunctionOfFuzzyOnSlideChangeClosure(
     private val build: PictureEditActivity.EditBuild,
-    private val operaBitmap: Bitmap,
+    private val operaBitmap: Bitmap?,
     private val activity: PictureEditActivity,
 ) : Function1<Int, Unit> {
 

@@ -77,9 +77,9 @@ class ReferView : FrameLayout {
 
     var mContext:Context
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas?.drawBitmap(transparentBitmap, transparentRect, destViewRect, mBitPaint)
+        canvas?.drawBitmap(transparentBitmap!!, transparentRect, destViewRect, mBitPaint)
         resultBitmap?.let {
             canvas?.drawBitmap(it, destBitmapRect, destViewRect, mBitPaint)
         }
@@ -97,7 +97,7 @@ class ReferView : FrameLayout {
         canvas?.drawRect(rightRect,linePaint)
         canvas?.drawText(mContext.getString(R.string.result_diagram),rightRect.centerX().toFloat(),textY,textPaint)
 
-        canvas?.drawBitmap(sliderBitmap, sliderBitmapRect, sliderRect, mBitPaint)
+        canvas?.drawBitmap(sliderBitmap!!, sliderBitmapRect, sliderRect, mBitPaint)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -237,17 +237,17 @@ class ReferView : FrameLayout {
             invalidate()
         }
         anim?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 isAnim = false
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
             }
         })
         anim?.interpolator = OvershootInterpolator()
