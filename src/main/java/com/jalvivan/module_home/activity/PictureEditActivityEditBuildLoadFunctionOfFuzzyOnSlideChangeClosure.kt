@@ -4,13 +4,13 @@ import android.graphics.Bitmap
 
 internal class PictureEditActivityEditBuildLoadFunctionOfFuzzyOnSlideChangeClosure(
     private val build: PictureEditActivity.EditBuild,
-    private val operaBitmap: Bitmap,
+    private val operaBitmap: Bitmap?,
     private val activity: PictureEditActivity,
 ) : Function1<Int, Unit> {
 
     override fun invoke(i: Int) {
-        val value = 1 - build.editFuzzyView.slideIntensity.scale
-        var radius = build.editFuzzyView.slideRadius.scale * 25
+        val value = 1 - build.editFuzzyView.slideIntensity.getScale()
+        var radius = build.editFuzzyView.slideRadius.getScale() * 25
         if (radius <= 0) {
             radius = 0.01f
         }
