@@ -145,6 +145,11 @@ public final class BackendStandIn {
         if (s != null) s.expiresAt = 0;
     }
 
+    /** The splash-ad switch that app-v/check answers ("CSJ" turns the CSJ splash ad on, "" off). */
+    public synchronized void setStartAdFlag(String flag) {
+        data.getAsJsonObject("app").addProperty("startAdFlag", flag);
+    }
+
     public synchronized void setUserLevel(String account, int level) {
         for (Account a : accounts.values()) if (account.equals(a.account)) a.level = level;
     }
