@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 class WXPayUtils private constructor(private val builder: WXPayBuilder) {
 
     /** 调起微信支付；微信未安装或调起失败时返回 false */
-    fun toWXPayNotSign(context: Context): Boolean {
+    fun toWXPayNotSign(context: Context?): Boolean {
         val api = WXAPIFactory.createWXAPI(context, builder.appId)
         api.registerApp(builder.appId)
         val req = PayReq().apply {

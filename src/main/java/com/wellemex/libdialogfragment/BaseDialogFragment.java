@@ -405,6 +405,10 @@ public abstract class BaseDialogFragment<D extends ViewDataBinding> extends Dial
         return activity;
     }
 
+    public FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -12,17 +12,17 @@ object DialogMsg {
         content: String,
         cancelText: String,
         confirmText: String,
-        cancelAction: (() -> Unit)?,
-        confirmAction: (() -> Unit)?,
+        leftBtnClick: (() -> Unit)?,
+        okBtnClick: (() -> Unit)?,
         dismissAction: (() -> Unit)? = null
     ) {
         MessageDialog.show(null, content, confirmText, cancelText)
             .setOkButton { _, _ ->
-                confirmAction?.invoke()
+                okBtnClick?.invoke()
                 false
             }
             .setCancelButton { _, _ ->
-                cancelAction?.invoke()
+                leftBtnClick?.invoke()
                 false
             }
             .setDialogLifecycleCallback(object : DialogLifecycleCallback<MessageDialog>() {

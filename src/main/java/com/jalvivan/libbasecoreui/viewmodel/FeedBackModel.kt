@@ -17,7 +17,7 @@ class FeedBackModel : BaseViewModel<FeedBackView>() {
                 }
 
                 override fun _onError(errorMessage: String?, errorCode: Int) {
-                    onFail(errorMessage, errorCode)
+                    mView?.showError(errorMessage, errorCode)
                 }
             })
     }

@@ -36,6 +36,7 @@ import com.jalvivan.module_home.databinding.ActivitySelectPhotoNewBinding
 import com.jalvivan.module_home.databinding.ItemPhotoSelectAlbumBinding
 import com.jalvivan.module_home.databinding.ItemPhotoSelectBinding
 import com.jalvivan.module_home.utils.CameraUtil
+import com.jalvivan.module_home.utils.CameraUtil.startCamera
 import com.jalvivan.module_home.utils.GridSpaceDecoration
 import com.jalvivan.module_home.utils.ThreadPoolManager
 import org.greenrobot.eventbus.Subscribe
@@ -275,7 +276,7 @@ class SelectPhotoResultActivity :
 
     fun onClickOfShoot(view: View?) {
         cameraLauncher?.let {
-            CameraUtil.startCamera(it, this, this)
+            it.startCamera(this, this)
         }
     }
 
@@ -304,7 +305,7 @@ class SelectPhotoResultActivity :
         }
     }
 
-    override fun onError(details: String?) {
+    override fun onError(details: String) {
         ToastUtils.showLong(details)
     }
 

@@ -60,12 +60,12 @@ class ShareResultActivity : CommonActivity<ActivityEffectShareResultBinding>() {
     }
 
 
-    override fun onLeftClick(view: View) {
+    override fun onLeftClick(view: View?) {
         finish()
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(),"back_last_page")
     }
 
-    override fun onRightClick(view: View) {
+    override fun onRightClick(view: View?) {
         onHome?.invoke()
         StatisticsUtil.onActionReport(ActivityUtils.getTopActivity(),"back_home")
         EventBus.getDefault().post(EventEntity(EventBusConstants.GO_BACK_HOME))

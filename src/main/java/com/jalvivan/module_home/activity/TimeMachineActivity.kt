@@ -39,7 +39,7 @@ class TimeMachineActivity : CommonActivity<ActivityTimeMachineBinding>() {
             setSelect()
         }
 
-    private val handle by lazy { Handler(Looper.getMainLooper()) }
+    internal val handle by lazy { Handler(Looper.getMainLooper()) }
 
     // Gives the separately declared callbacks access to the protected binding
     internal val timeMachineBinding: ActivityTimeMachineBinding
@@ -51,8 +51,8 @@ class TimeMachineActivity : CommonActivity<ActivityTimeMachineBinding>() {
             TipDialog.show(getString(R.string.image_not_exist_try_again), WaitDialog.TYPE.ERROR)
             binding.root.postDelayed({ finish() }, 500)
         }
-        binding.titleBar.setOnClickOfCancel { finish() }
-        binding.titleBar.setOnClickOfConfirm {
+        binding.titleBar.onClickOfCancel = { finish() }
+        binding.titleBar.onClickOfConfirm = {
             StatisticsUtil.onActionReport(this, "save_edit")
             EffectShareActivity.startOfCache(this, cacheKey,functionPageType.orEmpty())
         }

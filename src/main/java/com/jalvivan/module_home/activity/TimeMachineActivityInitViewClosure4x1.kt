@@ -7,12 +7,12 @@ class TimeMachineActivityInitViewClosure4x1(private val activity: TimeMachineAct
     override fun invoke() {
 
         activity.mSelectPosition = 1
-        activity.showFunctionLoad(dim = 1F) {
+        activity.showFunctionLoad(1F) {
             activity.needAliImgBitmap {
                 activity.mModel.requestToYoung(
-                    filePath = it,
-                    successFun = TimeMachineActivityInitViewClosure4x1x1x1x1(activity),
-                    errorFun = { msg, code -> // 错误回调
+                    it,
+                    onResult = TimeMachineActivityInitViewClosure4x1x1x1x1(activity),
+                    onError = { msg, code -> // 错误回调
                         activity.hideFunctionLoad(TimeMachineActivityInitViewClosure4x1x1x1x2x1)
                         ToastUtils.showShort("发生错误:$msg,$code")
                     }

@@ -8,11 +8,11 @@ class TimeMachineActivityInitViewClosure5x1(private val activity: TimeMachineAct
     override fun invoke() {
 
         activity.mSelectPosition = 2
-        activity.showFunctionLoad(dim = 1F) {
+        activity.showFunctionLoad(1F) {
             activity.needAliImgBitmap {
 
-                activity.mModel.requestToOld(filePath = it,
-                    successFun = { data ->
+                activity.mModel.requestToOld(it,
+                    onResult = { data ->
                         // 成功回调
                         if (data.imageUrlto == null) {
                             activity.hideFunctionLoad {  }
@@ -26,7 +26,7 @@ class TimeMachineActivityInitViewClosure5x1(private val activity: TimeMachineAct
                             activity.hideFunctionLoad {  }
                         }
                     },
-                    errorFun = { msg, code -> // 错误回调
+                    onError = { msg, code -> // 错误回调
                         activity.hideFunctionLoad {  }
                         ToastUtils.showShort("发生错误:$msg,$code")
                     })

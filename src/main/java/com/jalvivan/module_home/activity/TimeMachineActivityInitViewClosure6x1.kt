@@ -7,10 +7,10 @@ class TimeMachineActivityInitViewClosure6x1(private val activity: TimeMachineAct
 
     override fun invoke() {
         activity.mSelectPosition = 3
-        activity.showFunctionLoad(dim = 1F) {
+        activity.showFunctionLoad(1F) {
             activity.needAliImgBitmap {
-                activity.mModel.requestToMan(filePath = it,
-                    successFun = { data ->
+                activity.mModel.requestToMan(it,
+                    onResult = { data ->
                         // 成功回调
                         if (data.imageUrlto == null) {
                             activity.hideFunctionLoad {  }
@@ -24,7 +24,7 @@ class TimeMachineActivityInitViewClosure6x1(private val activity: TimeMachineAct
                             activity.hideFunctionLoad {  }
                         }
                     },
-                    errorFun = { msg, code -> // 错误回调
+                    onError = { msg, code -> // 错误回调
                         activity.hideFunctionLoad {  }
                         ToastUtils.showShort("发生错误:$msg,$code")
                     })

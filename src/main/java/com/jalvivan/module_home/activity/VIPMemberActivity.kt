@@ -261,7 +261,7 @@ class VIPMemberActivity : CommonActivity<ActivityVipMemberBinding>() {
 
     override fun hasEvent() = true
 
-    override fun onMemberListSuccess(memberList: MutableList<GoodsBean>) {
+    override fun onMemberListSuccess(memberList: List<GoodsBean>) {
         comboList.clear()
         comboList.addAll(memberList)
 
@@ -325,7 +325,7 @@ class VIPMemberActivity : CommonActivity<ActivityVipMemberBinding>() {
                 val binding = DialogVipCloseBinding.bind(dialog.customView)
 
                 // 图片处理
-                RoundedCornersTransform(binding.ivHeader.context, ConvertUtils.dp2px(20f)).apply {
+                RoundedCornersTransform(binding.ivHeader.context, ConvertUtils.dp2px(20f).toFloat()).apply {
                     setNeedCorner(true, true, false, false)
                     Glide.with(binding.ivHeader).asBitmap().load(com.jalvivan.module_home.R.mipmap.ic_vip_dialog_header)
                         .transform(this)

@@ -106,7 +106,7 @@ class VideoActivity : CommonActivity<ActivityVideoBinding>() {
         setVideoData(bean)
     }
 
-    override fun onResListOfIdSuccess(resId: String, resList: MutableList<CommonResBean>) {
+    override fun onResListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         if (resId == type) {
             binding.recyclerCourse.models = resList
         }

@@ -71,7 +71,7 @@ class VideoEditActivity : CommonActivity<ActivityVideoEditBinding>() {
         }
     }
 
-    override fun onResListSuccess(resList: MutableList<CommonResBean>) {
+    override fun onResListSuccess(resList: List<CommonResBean>) {
         binding.page.addData(resList) {
             resList.isNotEmpty()
         }

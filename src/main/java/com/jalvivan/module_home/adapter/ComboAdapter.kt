@@ -10,7 +10,7 @@ import com.jalvivan.module_home.databinding.ViewVipComboBinding
 import com.wellemex.libdatarepository.bean.GoodsBean
 
 class ComboAdapter(
-    list: List<GoodsBean>,
+    list: MutableList<GoodsBean>,
     onItemSelect: (GoodsBean) -> Unit ) : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.view_vip_combo, list) {
     var list = list
         set(value) {

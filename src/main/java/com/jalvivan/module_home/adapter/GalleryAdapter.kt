@@ -7,7 +7,7 @@ import com.jalvivan.libbasecoreui.utils.load
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.databinding.ItemGalleryBinding
 
-class GalleryAdapter(mList: List<Bean>) :
+class GalleryAdapter(mList: MutableList<Bean>) :
     BaseQuickAdapter<GalleryAdapter.Bean, BaseViewHolder>(R.layout.item_gallery, mList) {
     private val dp20 by lazy {
         ConvertUtils.dp2px(20f)

@@ -109,6 +109,7 @@ class TypeTabAdapter(
             FunCoverBean.LOAD_TYPE.FAILURE, FunCoverBean.LOAD_TYPE.COMPLETE_URL -> {
                 itemBinding.viewDot.setBackgroundResource(R.drawable.shape_dot_error)
             }
+            else -> {}
         }
 
 

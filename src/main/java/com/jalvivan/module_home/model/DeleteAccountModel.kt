@@ -18,7 +18,7 @@ class DeleteAccountModel : BaseViewModel<DeleteAccountView>() {
                 }
 
                 override fun _onError(errorMessage: String?, errorCode: Int) {
-                    onFail(errorMessage, errorCode)
+                    mView?.showError(errorMessage, errorCode)
                 }
             })
     }
@@ -31,7 +31,7 @@ class DeleteAccountModel : BaseViewModel<DeleteAccountView>() {
                 }
 
                 override fun _onError(errorMessage: String?, errorCode: Int) {
-                    onFail(errorMessage, errorCode)
+                    mView?.showError(errorMessage, errorCode)
                 }
             })
     }
@@ -44,7 +44,7 @@ class DeleteAccountModel : BaseViewModel<DeleteAccountView>() {
                 }
 
                 override fun _onError(errorMessage: String?, errorCode: Int) {
-                    onFail(errorMessage, errorCode)
+                    mView?.showError(errorMessage, errorCode)
                 }
             })
     }

@@ -169,7 +169,7 @@ class VIPDialog(
     private fun actionBuildPayOrder() {
         val debounceInterval = (if (payType == Constants.PAY_TYPE_WECHAT) "50" else "49").isEmpty()
         when {
-            nowCombo == null || ((nowCombo?.price ?: 0.0) <= 0.0) -> {
+            nowCombo == null || ((nowCombo?.price ?: 0) <= 0) -> {
                 ToastUtils.showShort(getString(R.string.parameter_exception))
             }
 
@@ -228,7 +228,7 @@ class VIPDialog(
         }
     }
 
-    override fun onMemberListSuccess(memberList: MutableList<GoodsBean>) {
+    override fun onMemberListSuccess(memberList: List<GoodsBean>) {
         comboList.clear()
         comboList.addAll(memberList)
         memberList.forEach { goodsBean ->

@@ -42,6 +42,7 @@ import com.jalvivan.module_home.databinding.ActivitySelectPhotoBinding
 import com.jalvivan.module_home.databinding.ItemPhotoSelectAlbumBinding
 import com.jalvivan.module_home.databinding.ItemPhotoSelectBinding
 import com.jalvivan.module_home.utils.CameraUtil
+import com.jalvivan.module_home.utils.CameraUtil.startCamera
 import com.jalvivan.module_home.utils.GridSpaceDecoration
 import com.jalvivan.module_home.utils.ThreadPoolManager
 import com.wellemex.libcore.base.BaseCommonActivity
@@ -265,7 +266,7 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
     }
 
     fun onClickOfShoot() {
-        cameraLauncher?.let { CameraUtil.startCamera(it, this, this) }
+        cameraLauncher?.let { it.startCamera(this, this) }
     }
 
     fun onClickOfMenu() {
@@ -293,7 +294,7 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
         }
     }
 
-    override fun onError(details: String?) {
+    override fun onError(details: String) {
         ToastUtils.showLong(details)
     }
 

@@ -89,7 +89,7 @@ class ComicFaceActivity : CommonActivity<ActivityComicFaceBinding>() {
         }
     }
 
-    override fun onResListOfIdSuccess(resId: String, resList: MutableList<CommonResBean>) {
+    override fun onResListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         tabList.clear()
         resList.forEach {
             tabList.add(

@@ -60,25 +60,25 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
             }
         }
 
-        binding.tabView.setOnTabDataLoadListener { tabId, position ->
+        binding.tabView.onTabDataLoadListener = { tabId, position ->
             mModel.apply {
                 if (tabId != "-1") {
                     requestCommonResList(tabId ?: "", position.toString())
                 }
             }
         }
-        binding.tabView.setOnTabSelectListener { tabId, position ->
+        binding.tabView.onTabSelectListener = { tabId, position ->
             if (tabId == "-1") {
                 loadLocalPic(position)
                 binding.hint.hide()
             }
         }
-        binding.tabView.setOnItemResSelectListener { url, name ->
+        binding.tabView.onItemResSelectListener = { url, name ->
             vipNext("ai_face_changer_vip") {
                 loadImgToResult(url)
             }
         }
-        binding.tabView.setOnAddButtonClickListener {
+        binding.tabView.onAddButtonClickListener = {
             vipNext("ai_face_changer_vip") {
                 onReport("custom_template", "在ai换脸页面点击自定义模版图的次数")
                 SelectPhotoResultActivity.start(this) {
@@ -111,16 +111,16 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
 
     }
 
-    override fun onResTabListOfIdSuccess(resId: String, resList: MutableList<CommonResBean>) {
+    override fun onResTabListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         val newRes = CommonResBean()
         newRes.id = "-1"
         newRes.name = getString(R.string.custom_template)
         newRes.coverImgUrl = ""
-        resList.add(0, newRes)
+        (resList as MutableList).add(0, newRes)
         binding.tabView.setTabData(resList)
     }
 
-    override fun onResListOfIdSuccess(resId: String, index: String, resList: MutableList<CommonResBean>) {
+    override fun onResListOfIdSuccess(resId: String, index: String, resList: List<CommonResBean>) {
         binding.tabView.setTabItemData(index.toIntOrNull() ?: 0, resList)
         binding.hint.hide()
     }
@@ -176,7 +176,7 @@ class FaceChangeResultActivity : CommonActivity<ActivityFaceChangeResultBinding>
                     AppUtil.showLoadError(this, error)
                     binding.hint.hide()
                 } else {
-                    AliFunCore.faceFusionResult(pathOss!!, templateId, FaceChangeResultActivityLoadResultClosure1x1(this))
+                    AliFunCore.faceFusionResult(pathOss!!, templateId.orEmpty(), FaceChangeResultActivityLoadResultClosure1x1(this))
                 }
             }
         }

@@ -72,7 +72,7 @@ class OilsStyleResultActivity : CommonActivity<ActivityOilsStyleResultBinding>()
     }
 
     private fun initTabList() {
-        typeAdapter = TypeTabAdapter(funCoverList, defaultId = "") { position, bean ->
+        typeAdapter = TypeTabAdapter(funCoverList, "") { position, bean ->
             if (hasVipTag(isVip = bean.isVip == 1)) {
                 VIPDialog.show("VIPpopup_image_repair", false) { //弹起支付
                     actionBean(bean, position = position)
@@ -151,7 +151,7 @@ class OilsStyleResultActivity : CommonActivity<ActivityOilsStyleResultBinding>()
         }
     }
 
-    override fun onResListSuccess(resList: MutableList<CommonResBean>) {
+    override fun onResListSuccess(resList: List<CommonResBean>) {
         funCoverList.clear()
         funCoverList.addAll(GsonUtils.fromJson(GsonUtils.toJson(resList), GsonUtils.getListType(FunCoverBean::class.java)))
         typeAdapter?.notifyDataSetChanged()

@@ -71,7 +71,7 @@ class PhotoRepairResultActivity : CommonActivity<ActivityPhotoRepairResultBindin
             if (err != null) {
                 AppUtil.showLoadError(this, err)
             } else {
-                resultURL = resURL
+                resultURL = resURL.orEmpty()
             }
             binding.hint.hide()
         }

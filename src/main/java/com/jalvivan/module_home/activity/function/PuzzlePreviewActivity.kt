@@ -98,7 +98,7 @@ class PuzzlePreviewActivity : CommonActivity<ActivityPuzzlePreviewBinding>() {
         }
     }
 
-    override fun onResListOfIdSuccess(resId: String, resList: MutableList<CommonResBean>) {
+    override fun onResListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         tabList.clear()
         resList.forEach {
             tabList.add(

@@ -69,7 +69,7 @@ class QuickCutoutActivity: CommonActivity<ActivityQuickCutoutBinding>() {
 
     )
 
-    override fun onResListOfIdSuccess(resId: String, resList: MutableList<CommonResBean>) {
+    override fun onResListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         tabList.clear()
         resList.forEach {
             val binding = ItemResultBinding.inflate(LayoutInflater.from(this))

@@ -62,7 +62,7 @@ class SketchActivity : CommonActivity<ActivityQuickCutoutBinding>() {
         }
     }
 
-    override fun onResListOfIdSuccess(resId: String, resList: MutableList<CommonResBean>) {
+    override fun onResListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         tabList.clear()
         resList.forEach { commonResBean ->
             tabList.add(

@@ -144,7 +144,7 @@ class SketchResultActivity : CommonActivity<ActivitySketchResultBinding>() {
             } else {
                 bean.imageUrlTo = resURL
                 bean.isLoad = FunCoverBean.LOAD_TYPE.COMPLETE_URL
-                loadBitmapFormUrl(resURL) {
+                loadBitmapFormUrl(resURL.orEmpty()) {
                     bean.isLoad = FunCoverBean.LOAD_TYPE.COMPLETE_IMG
                     if (nowBean?.id == bean.id) {
                         binding.ivImg.setImageBitmap(it)
