@@ -1,5 +1,6 @@
 package com.jalvivan.libbasecoreui.viewmodel
 
+import com.jalvivan.lib_net.common.ErrorCode
 import com.jalvivan.lib_net.observer.ProgressObserver
 import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel
 import com.wellemex.libdatarepository.repository.UserRepository
@@ -17,7 +18,7 @@ class FeedBackModel : BaseViewModel<FeedBackView>() {
                 }
 
                 override fun _onError(errorMessage: String?, errorCode: Int) {
-                    mView?.showError(errorMessage, errorCode)
+                    if (errorCode == ErrorCode.NOT_DATA) mView?.returnFeedback() else mView?.showError(errorMessage, errorCode)
                 }
             })
     }

@@ -1,5 +1,6 @@
 package com.jalvivan.module_home.model
 
+import com.jalvivan.lib_net.common.ErrorCode
 import com.jalvivan.lib_net.observer.ProgressObserver
 import com.jalvivan.module_home.view.DeleteAccountView
 import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel
@@ -18,7 +19,7 @@ class DeleteAccountModel : BaseViewModel<DeleteAccountView>() {
                 }
 
                 override fun _onError(errorMessage: String?, errorCode: Int) {
-                    mView?.showError(errorMessage, errorCode)
+                    if (errorCode == ErrorCode.NOT_DATA) mView?.returnVCode(null) else mView?.showError(errorMessage, errorCode)
                 }
             })
     }
@@ -31,7 +32,7 @@ class DeleteAccountModel : BaseViewModel<DeleteAccountView>() {
                 }
 
                 override fun _onError(errorMessage: String?, errorCode: Int) {
-                    mView?.showError(errorMessage, errorCode)
+                    if (errorCode == ErrorCode.NOT_DATA) mView?.returnLogoff(null) else mView?.showError(errorMessage, errorCode)
                 }
             })
     }
