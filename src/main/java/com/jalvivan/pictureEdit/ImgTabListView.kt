@@ -484,11 +484,11 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
                 WidgetImgTabListItemBinding.bind(holder.itemView).apply {
                     tvTitle.text = item.title
                     if (item.color != null) {
-                        FrescoUtils.showColor(item.color, myImageView, ConvertUtils.dp2px(2f))
+                        FrescoUtils.showColor(item.color, myImageView, ConvertUtils.dp2px(2f).toFloat())
                     } else if (item.iconId != null) {
-                        FrescoUtils.showfilletPic(item.iconId, myImageView, ConvertUtils.dp2px(2f))
+                        FrescoUtils.showfilletPic(item.iconId, myImageView, ConvertUtils.dp2px(2f).toFloat())
                     } else {
-                        FrescoUtils.showFilletPicOfCenterInside(item.imgUrl, myImageView, ConvertUtils.dp2px(2f))
+                        FrescoUtils.showFilletPicOfCenterInside(item.imgUrl, myImageView, ConvertUtils.dp2px(2f).toFloat())
                     }
 
                     tvTitle.makeShow(hasTitle)

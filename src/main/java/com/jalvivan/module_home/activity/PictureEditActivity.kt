@@ -133,12 +133,12 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             EffectShareActivity.startOfCache(this, cacheKey, functionPageType.orEmpty())
         }
     }
-    override fun onResTabListOfIdSuccess(resId: String, resList: List<CommonResBean?>) {
+    override fun onResTabListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         editBuild.setFilterTabData(resList)
     }
 
 
-    override fun onResListOfIdSuccess(resId: String, index: String, resList: List<CommonResBean?>) {
+    override fun onResListOfIdSuccess(resId: String, index: String, resList: List<CommonResBean>) {
         editBuild.setFilterTabItemData(resId, index.toIntOrNull() ?: 0, resList)
     }
 
@@ -153,7 +153,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
     /**
      * 对结果进行处理
      * */
-     fun byResult(resURL: String, errorCode: String?, onResult: (Bitmap) -> Unit) {
+     fun byResult(resURL: String?, errorCode: String?, onResult: (Bitmap) -> Unit) {
         if (errorCode != null) {
             ToastUtils.showLong(errorCode)
             hideFunctionLoad {
@@ -161,7 +161,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
             }
             return
         }
-        loadUrlBitmap(resURL) {
+        loadUrlBitmap(resURL.orEmpty()) {
             CacheMemoryUtils.getInstance().put(cacheTemporaryKey, it)
             onResult(it)
             hideFunctionLoad(PictureEditActivityByResultClosure2x1)
@@ -341,6 +341,7 @@ class PictureEditActivity : CommonActivity<ActivityPictureEditBinding>() {
 
         }
 
+        @JvmName("toggleTo") internal fun toggleToFunction(type: String) = type.toggleToFunction()
         /**切换到功能界面*/
         internal fun String.toggleToFunction() {
             binding.tvSave.isEnabled = false

@@ -13,7 +13,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfAdjustClosure2(
 ) : (Int, Int) -> Unit {
     override fun invoke(type: Int, progress: Int) {
         build.editAdjustView.tab.saveAttrValue()
-        val value = (progress.toFloat() / build.editAdjustView.tab.getSlideView().seekBar.max)
+        val value = (progress.toFloat() / build.editAdjustView.tab.getSlideView().getSeekBar().max)
         adjust.setTypeAttrValue(type, value)
         when (type) {
             0 -> StatisticsUtil.onActionReport(

@@ -13,7 +13,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfDeformClosure2(
         build.editDeformView.tab.apply {
             // 记录变形属性的变化
             saveAttrValue()
-            val percent = progress.toFloat() / build.editDeformView.tab.getSlideView().seekBar.max
+            val percent = progress.toFloat() / build.editDeformView.tab.getSlideView().getSeekBar().max
             // 强度为进度占比的十分之一
             deform.setFunctionAndIntensity(function, percent / 10)
         }

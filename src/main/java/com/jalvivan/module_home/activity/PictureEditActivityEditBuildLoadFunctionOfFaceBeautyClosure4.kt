@@ -15,7 +15,7 @@ class PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure4(
             nowName,
             activity,
             nowName.get()!!,
-            build.editBeautyView.tab.getSlideView().scale
+            build.editBeautyView.tab.getSlideView().getScale()
         )
     }
 }

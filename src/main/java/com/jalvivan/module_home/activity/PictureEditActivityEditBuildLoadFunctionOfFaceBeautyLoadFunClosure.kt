@@ -12,21 +12,21 @@ class PictureEditActivityEditBuildLoadFunctionOfFaceBeautyLoadFunClosure(
         activity.needAliImgBitmap {
             when (index) {
                 0 -> {
-                    AliFunCore.faceBeauty(it, strength, 0f, 0f) { resURL: String, s: String? ->
+                    AliFunCore.faceBeauty(it, strength, 0f, 0f) { resURL: String?, s: String? ->
                         activity.byResult(resURL, s) { bitmap ->
                             with(activity) { binding.ivCover.upBitmap(bitmap) }
                         }
                     }
                 }
                 1 -> {
-                    AliFunCore.faceBeauty(it, 0f, strength, 0f) { resURL: String, s: String? ->
+                    AliFunCore.faceBeauty(it, 0f, strength, 0f) { resURL: String?, s: String? ->
                         activity.byResult(resURL, s) { bitmap ->
                             with(activity) { binding.ivCover.upBitmap(bitmap) }
                         }
                     }
                 }
                 2 -> {
-                    AliFunCore.faceBeauty(it, 0f, 0f, strength) { resURL: String, s: String? ->
+                    AliFunCore.faceBeauty(it, 0f, 0f, strength) { resURL: String?, s: String? ->
                         activity.byResult(resURL, s) { bitmap ->
                             with(activity) { binding.ivCover.upBitmap(bitmap) }
                         }

@@ -42,7 +42,7 @@ class PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure3(
         activity: PictureEditActivity
     ) {
         build.editMakeupsView.funList.failSlide()
-        loadFunctionOfFaceMakeupLoadFun(nowName, activity, name, 0.5f)
+        build.faceMakeupLoadFun(nowName, activity, name, 0.5f)
         build.editMakeupsView.funList.resetSlide()
         build.editMakeupsView.funList.selectItemData(build.editMakeupsView.funList.getNowItemPosition())
     }

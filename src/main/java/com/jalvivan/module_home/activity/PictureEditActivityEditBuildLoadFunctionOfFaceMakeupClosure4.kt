@@ -10,9 +10,9 @@ class PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure4(
 
     override fun invoke(p1: Float) {
         build.editMakeupsView.funList.resetSlide()
-        loadFunctionOfFaceMakeupLoadFun(
+        build.faceMakeupLoadFun(
             nowName, activity,
-            nowName.get(), p1
+            nowName.get()!!, p1
         )
     }
 }

@@ -20,7 +20,7 @@ class PictureEditActivityEditBuildLoadFunctionOfFaceMakeupLoadFunClosure(private
         activity.needAliImgBitmap { aliImgUrl: String ->
             AliFunCore.faceMakeup(
                 aliImgUrl, style, strength
-            ) { resURL: String, s: String? ->
+            ) { resURL: String?, s: String? ->
                 activity.byResult(resURL, s) { it: Bitmap ->
                     activity.upBitmap(activity.binding.ivCover, it)
                 }

@@ -26,7 +26,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfFilterClosure4(
             applyFilter(build, filter)
             true
         } else {
-            VIPDialog.show("VIPpopup_filter", nextAction = {
+            VIPDialog.show("VIPpopup_filter", onNext = {
                 applyFilter(build, filter)
                 build.editFilterView.funList.selectItemData(build.editFilterView.funList.getNowItemPosition())
                 AdCacheUtil.actionResOfAd("TYPE_EDIT", build.editFilterView.funList.getNowItemId())

@@ -12,9 +12,9 @@ internal class PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure3(privat
     override fun invoke(p1: Int) {
         if (UserInfoUtils.getInstance().isVip) {
             //结果回调：有错误信息时提示，否则加载结果图片
-            val function: (String, String?) -> Unit = { resURL, s ->
+            val function: (String?, String?) -> Unit = { resURL, s ->
                 if (s == null) {
-                    activity.loadUrlBitmap(resURL, PictureEditActivityEditBuildLoadFunctionOfIncreaseOnResClosure3x1x2(activity))
+                    activity.loadUrlBitmap(resURL.orEmpty(), PictureEditActivityEditBuildLoadFunctionOfIncreaseOnResClosure3x1x2(activity))
                 } else {
                     ToastUtils.showLong(s)
                     activity.hideFunctionLoad(PictureEditActivityEditBuildLoadFunctionOfIncreaseOnResClosure3x1x1(activity))

@@ -11,7 +11,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfIncreaseClosure3x2(
     private val activity: PictureEditActivity,
     private val option: Int,
     private val build: PictureEditActivity.EditBuild,
-    private val onRes: (String, String) -> Unit,
+    private val onRes: (String?, String?) -> Unit,
 ) : () -> Unit {
 
     override fun invoke() {

@@ -11,7 +11,7 @@ import com.wellemex.libdatarepository.bean.GoodsBean
 
 class ComboAdapter(
     list: List<GoodsBean>,
-    onItemSelect: (GoodsBean) -> Unit ) : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.view_vip_combo, list) {
+    onItemSelect: (GoodsBean) -> Unit ) : BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.view_vip_combo, list as MutableList) {
     var list = list
         set(value) {
             field = value

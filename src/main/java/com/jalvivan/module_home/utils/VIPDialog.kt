@@ -169,7 +169,7 @@ class VIPDialog(
     private fun actionBuildPayOrder() {
         val debounceInterval = (if (payType == Constants.PAY_TYPE_WECHAT) "50" else "49").isEmpty()
         when {
-            nowCombo == null || ((nowCombo?.price ?: 0.0) <= 0.0) -> {
+            nowCombo == null || ((nowCombo?.price ?: 0) <= 0.0) -> {
                 ToastUtils.showShort(getString(R.string.parameter_exception))
             }
 
@@ -194,7 +194,7 @@ class VIPDialog(
             .setNonceStr(wxPayOrder.noncestr).setPackageValue(wxPayOrder.wxPackage)
             .setPartnerId(wxPayOrder.partnerid).setPrepayId(wxPayOrder.prepayid)
             .setSign(wxPayOrder.sign).setTimeStamp(wxPayOrder.timestamp.toString())
-            .build().toWXPayNotSign(context)
+            .build().toWXPayNotSign(context!!)
     }
     private fun actionToPayOfAlipay(orderBean: OrderBean) {
         AliPayUtils.getInstance().pay(requireActivity() as Activity, orderBean.signOrder, true) { result ->
@@ -228,7 +228,7 @@ class VIPDialog(
         }
     }
 
-    override fun onMemberListSuccess(memberList: MutableList<GoodsBean>) {
+    override fun onMemberListSuccess(memberList: List<GoodsBean>) {
         comboList.clear()
         comboList.addAll(memberList)
         memberList.forEach { goodsBean ->

@@ -5,6 +5,6 @@ import com.wellemex.libdatarepository.bean.FunCoverBean
 class FunctionEntranceActionActivityInitTabListClosure1x1(private val activity: FunctionEntranceActionActivity, private val bean: FunCoverBean):
     () -> Unit {
     override fun invoke() {
-        invokeActionBean(activity, bean)
+        activity.actionBean(bean)
     }
 }

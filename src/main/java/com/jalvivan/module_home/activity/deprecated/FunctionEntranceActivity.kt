@@ -209,9 +209,9 @@ class FunctionEntranceActivity : BaseMVVMActivity<FunctionModel, ActivityFunctio
         } else {
             // 跳转到选择照片界面
             SelectPhotoActivity.start(
-                activity = this,
-                type = functionPageType ?: "",
-                rid = currentBean.id
+                context = this,
+                functionPageType = functionPageType ?: "",
+                typeId = currentBean.id
             )
         }
     }

@@ -33,12 +33,12 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
     override fun initView() {
         binding.hint.showProgress()
         binding.titleBar.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
-        (path ?: "").loadBitmapFormUrl {
+        loadBitmapFormUrl(path ?: "") {
             binding.customView.addBitmapData(mPlaceholderTag, it)
             binding.hint.showMaskLoad()
         }
-        binding.funBg.setOnTabDataLoadListener({ tabIndex: String?, page: Int->mModel.requestCommonResList(tabIndex?:"",page.toString()) })
-        binding.funBg.setOnItemResSelectOrColorListener { s, color,index ->
+        binding.funBg.onTabDataLoadListener = { tabIndex: String?, page: Int->mModel.requestCommonResList(tabIndex?:"",page.toString()) }
+        binding.funBg.onItemResSelectOrColorListener = { s, color,index ->
             binding.ivBg.makeVisible()
             if (color == null) {
                 binding.ivBg.load(s)
@@ -48,12 +48,12 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
                 binding.ivBg.setImageBitmap(null)
             }
         }
-        binding.funBg.setOnAddButtonClickListener { SelectPhotoResultActivity.start(this@QuickCutoutResultActivity,QuickCutoutResultActivityInitViewClosure4x1(this@QuickCutoutResultActivity))  }
+        binding.funBg.onAddButtonClickListener = { SelectPhotoResultActivity.start(this@QuickCutoutResultActivity,QuickCutoutResultActivityInitViewClosure4x1(this@QuickCutoutResultActivity))  }
         binding.llMoveUp.setOnClickListener { binding.customView.moveNowLayerUp() }
         binding.llMoveDown.setOnClickListener { binding.customView.moveNowLayerDown() }
         binding.llTurn.setOnClickListener { binding.customView.turn() }
 
-        binding.funTab.setOnFunctionResClick {
+        binding.funTab.onFunctionResClick = {
 
             when (it) {
                 0 -> toggleReplaceBackground()
@@ -124,12 +124,12 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
         binding.customView.resetSelect()
         binding.ivBg.enable()
         binding.titleBar.setTitle("换背景")
-        binding.funTitleBar.setOnClickOfCancel {
+        binding.funTitleBar.onClickOfCancel = {
             binding.funBg.reset()
             refresh()
             toggleHomeState()
         }
-        binding.funTitleBar.setOnClickOfConfirm {
+        binding.funTitleBar.onClickOfConfirm = {
 
             showPageLoad()
             Thread {
@@ -193,18 +193,18 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
 
     }
 
-    override fun onResTabListOfIdSuccess(resId: String, resList: MutableList<CommonResBean>) {
+    override fun onResTabListOfIdSuccess(resId: String, resList: List<CommonResBean>) {
         binding.funBg.setTabData(resList)
     }
 
-    override fun onResListOfIdSuccess(resId: String, index: String, resList: MutableList<CommonResBean>) {
+    override fun onResListOfIdSuccess(resId: String, index: String, resList: List<CommonResBean>) {
         if(resId == "3090"){
             CommonResBean().apply {
                 id = "-1"
                 coverImgUrl = ""
                 name = ""
             }.run {
-                resList.add(0,this)
+                (resList as MutableList).add(0,this)
             }
         }
         binding.funBg.setTabItemData(index.toIntOrNull()?:0,resList)

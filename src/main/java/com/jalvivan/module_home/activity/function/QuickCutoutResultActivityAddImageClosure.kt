@@ -12,7 +12,7 @@ internal class QuickCutoutResultActivityAddImageClosure(
         if(url == null || url.isEmpty()) {
             AliFunCore.aiCutout(filePath!!, action) { resURL, s ->
                 if (s == null || s.isBlank()) {
-                    resURL.loadBitmapFormUrl(QuickCutoutResultActivityAddImageClosure1x1x1(activity))
+                    loadBitmapFormUrl(resURL!!, QuickCutoutResultActivityAddImageClosure1x1x1(activity))
                 } else {
                     AppUtil.showLoadError(activity, "资源处理失败[$s]")
                 }

@@ -23,7 +23,7 @@ internal class QuickCutoutResultActivityInitViewClosure4x1(private val activity:
                 false
             ).apply {
                 id = "123"
-                select = true
+                isSelect = true
             }
         )
 

@@ -78,7 +78,7 @@ class CutoutAdjustView : FrameLayout {
     internal var lineWidget = dp2px(1)
     private var dp10 = dp2px(10)
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         canvas?.save()
         layerLink.forEach {
             it.onDrawBitmap(canvas)

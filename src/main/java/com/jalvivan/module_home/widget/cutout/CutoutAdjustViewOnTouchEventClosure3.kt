@@ -11,7 +11,7 @@ internal class CutoutAdjustViewOnTouchEventClosure3(
         return if (rect.isSelect(event.x, event.y)) {
             view.onDownCx = rect.cX
             view.onDownCy = rect.cY
-            rect.sel = true
+            rect.isSel = true
             view.onLayerSelect?.invoke(rect.tagId)
             true
         } else {

@@ -139,7 +139,7 @@ class CutoutEditView : FrameLayout {
 
     private var touchState = TouchType.NONA
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (nowBitmap == null) return
         mBitPaint.xfermode = null
 
