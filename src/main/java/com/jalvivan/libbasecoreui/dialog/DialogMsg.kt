@@ -12,17 +12,17 @@ object DialogMsg {
         content: String,
         cancelText: String,
         confirmText: String,
-        leftBtnClick: (() -> Unit)?,
-        okBtnClick: (() -> Unit)?,
+        cancelAction: (() -> Unit)?,
+        confirmAction: (() -> Unit)?,
         dismissAction: (() -> Unit)? = null
     ) {
         MessageDialog.show(null, content, confirmText, cancelText)
             .setOkButton { _, _ ->
-                okBtnClick?.invoke()
+                confirmAction?.invoke()
                 false
             }
             .setCancelButton { _, _ ->
-                leftBtnClick?.invoke()
+                cancelAction?.invoke()
                 false
             }
             .setDialogLifecycleCallback(object : DialogLifecycleCallback<MessageDialog>() {

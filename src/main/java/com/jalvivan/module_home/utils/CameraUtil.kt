@@ -91,10 +91,10 @@ object CameraUtil {
                             activity.getString(R.string.permission_denied),
                             activity.getString(R.string.quxiao),
                             activity.getString(R.string.open_by_hand),
-                            leftBtnClick = {
+                            {
 
                             },
-                            okBtnClick = {
+                            {
                                 // 被永久拒绝时只能去设置页手动开启
                                 if (!deniedForever.isNullOrEmpty()) {
                                     ToastUtils.showLong(activity.getString(R.string.please_get_camera_permission))
