@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import java.lang.IllegalArgumentException;
-import java.lang.ReflectiveOperationException;
 import java.lang.Integer;
 import java.lang.Object;
 import java.lang.Override;
@@ -32,19 +31,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGFRAGMENTCLOSEACCOUNT = 4;
 
-  private static ViewDataBinding newBinding(String implName, DataBindingComponent component, View view) {
-    try {
-      return (ViewDataBinding) Class.forName(implName)
-          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-    } catch (java.lang.reflect.InvocationTargetException e) {
-      Throwable cause = e.getCause();
-      if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-      if (cause instanceof Error) throw (Error) cause;
-      throw new RuntimeException(cause);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("binding class " + implName + " is not in the build", e);
-    }
-  }
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
@@ -66,25 +52,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUTUS: {
           if ("layout/activity_about_us_0".equals(tag)) {
-            return newBinding("com.jalvivan.libbasecoreui.databinding.ActivityAboutUsBindingImpl", component, view);
+            return new com.jalvivan.libbasecoreui.databinding.ActivityAboutUsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if ("layout/activity_feed_back_0".equals(tag)) {
-            return newBinding("com.jalvivan.libbasecoreui.databinding.ActivityFeedBackBindingImpl", component, view);
+            return new com.jalvivan.libbasecoreui.databinding.ActivityFeedBackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_feed_back is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTTOOLBAR: {
           if ("layout/layout_tool_bar_0".equals(tag)) {
-            return newBinding("com.jalvivan.libbasecoreui.databinding.LayoutToolBarBindingImpl", component, view);
+            return new com.jalvivan.libbasecoreui.databinding.LayoutToolBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_tool_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFRAGMENTCLOSEACCOUNT: {
           if ("layout/dialog_fragment_close_account_0".equals(tag)) {
-            return newBinding("com.jalvivan.libbasecoreui.databinding.DialogFragmentCloseAccountBindingImpl", component, view);
+            return new com.jalvivan.libbasecoreui.databinding.DialogFragmentCloseAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_fragment_close_account is invalid. Received: " + tag);
         }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import java.lang.IllegalArgumentException;
-import java.lang.ReflectiveOperationException;
 import java.lang.Integer;
 import java.lang.Object;
 import java.lang.Override;
@@ -68,19 +67,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPWD = 22;
 
-  private static ViewDataBinding newBinding(String implName, DataBindingComponent component, View view) {
-    try {
-      return (ViewDataBinding) Class.forName(implName)
-          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-    } catch (java.lang.reflect.InvocationTargetException e) {
-      Throwable cause = e.getCause();
-      if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-      if (cause instanceof Error) throw (Error) cause;
-      throw new RuntimeException(cause);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("binding class " + implName + " is not in the build", e);
-    }
-  }
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
@@ -120,133 +106,133 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYBINDPHONE: {
           if ("layout/activity_bind_phone_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityBindPhoneBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityBindPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_bind_phone is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCAMERA: {
           if ("layout/activity_camera_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityCameraBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityCameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_camera is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDELETEACCOUNT: {
           if ("layout/activity_delete_account_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityDeleteAccountBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityDeleteAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_delete_account is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEFFECTSHARE: {
           if ("layout/activity_effect_share_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityEffectShareBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityEffectShareBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_effect_share is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityLoginBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityMainBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYREGISTER: {
           if ("layout/activity_register_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityRegisterBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityRegisterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTPHOTO: {
           if ("layout/activity_select_photo_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivitySelectPhotoBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivitySelectPhotoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivitySettingBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivitySettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEO: {
           if ("layout/activity_video_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityVideoBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOEDIT: {
           if ("layout/activity_video_edit_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityVideoEditBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityVideoEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIPMEMBER: {
           if ("layout/activity_vip_member_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityVipMemberBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityVipMemberBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_vip_member is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOGIN: {
           if ("layout/dialog_login_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.DialogLoginBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.DialogLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_login is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGVIP: {
           if ("layout/dialog_vip_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.DialogVipBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.DialogVipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_vip is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCAMERA: {
           if ("layout/item_camera_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ItemCameraBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ItemCameraBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_camera is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMVIDEOTUTORIAL: {
           if ("layout/item_video_tutorial_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ItemVideoTutorialBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ItemVideoTutorialBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_video_tutorial is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWORKS: {
           if ("layout/item_works_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ItemWorksBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ItemWorksBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_works is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVIPBANNER: {
           if ("layout/view_vip_banner_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ViewVipBannerBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ViewVipBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_vip_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVIPPAY: {
           if ("layout/view_vip_pay_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ViewVipPayBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ViewVipPayBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_vip_pay is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFUNCTIONENTRANCE: {
           if ("layout/activity_function_entrance_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityFunctionEntranceBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityFunctionEntranceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_function_entrance is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFUNCTIONENTRANCEACTION: {
           if ("layout/activity_function_entrance_action_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityFunctionEntranceActionBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityFunctionEntranceActionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_function_entrance_action is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPWD: {
           if ("layout/activity_pwd_0".equals(tag)) {
-            return newBinding("com.jalvivan.module_home.databinding.ActivityPwdBindingImpl", component, view);
+            return new com.jalvivan.module_home.databinding.ActivityPwdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_pwd is invalid. Received: " + tag);
         }

@@ -7,7 +7,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import java.lang.IllegalArgumentException;
-import java.lang.ReflectiveOperationException;
 import java.lang.Integer;
 import java.lang.Object;
 import java.lang.Override;
@@ -26,19 +25,6 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMTEMPLATES = 1;
 
-  private static ViewDataBinding newBinding(String implName, DataBindingComponent component, View view) {
-    try {
-      return (ViewDataBinding) Class.forName(implName)
-          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-    } catch (java.lang.reflect.InvocationTargetException e) {
-      Throwable cause = e.getCause();
-      if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-      if (cause instanceof Error) throw (Error) cause;
-      throw new RuntimeException(cause);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("binding class " + implName + " is not in the build", e);
-    }
-  }
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
@@ -57,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ITEMTEMPLATES: {
           if ("layout/item_templates_0".equals(tag)) {
-            return newBinding("com.jalvivan.pictureEdit.databinding.ItemTemplatesBindingImpl", component, view);
+            return new com.jalvivan.pictureEdit.databinding.ItemTemplatesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_templates is invalid. Received: " + tag);
         }
