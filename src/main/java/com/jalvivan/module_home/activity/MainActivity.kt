@@ -133,7 +133,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), CameraUtil.OnCameraL
             )
             bannerList.clear()
             bannerList.addAll(externalBannerList)
-            binding.banner.adapter.notifyDataSetChanged()
+            binding.banner.setDatas(bannerList)
 
             binding.ivEdit.setImageResource(R.mipmap.ic_home_edit_en)
             binding.ivMakeups.setImageResource(R.mipmap.ic_home_time_machine_en)
@@ -632,7 +632,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), CameraUtil.OnCameraL
 
                 bannerList.clear()
                 bannerList.addAll(resList)
-                binding.banner.adapter.notifyDataSetChanged()
+                binding.banner.setDatas(bannerList)
             }
 
         }
