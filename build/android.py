@@ -67,6 +67,8 @@ def unpack_aars(aar_dir, classes_dir, skip=()):
             names = z.namelist()
             for jar in [n for n in names if n == "classes.jar" or (n.startswith("libs/") and n.endswith(".jar"))]:
                 extract_jar(z.open(jar), classes_dir)
+            if aar.startswith("com.android.support."):
+                continue  # arouter-api's support-v4 modules: their classes only; androidx has their resources
             manifest = z.read("AndroidManifest.xml").decode("utf-8") if "AndroidManifest.xml" in names else ""
             package = re.search(r'package="([^"]+)"', manifest).group(1)
             rtxt = z.read("R.txt").decode("utf-8") if "R.txt" in names else ""
