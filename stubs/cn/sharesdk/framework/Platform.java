@@ -1,6 +1,6 @@
 /*
  * Stand-in for ShareSDK (MobSDK, package cn.sharesdk), which no registry serves. It reaches no sign-in
- * service: with no WeChat client on the device a request answers onError, and no user is ever signed in.
+ * service: a request answers onError, unless a test's own call gave the platform a user (giveUser).
  */
 package cn.sharesdk.framework;
 
@@ -11,15 +11,21 @@ import android.os.Looper;
 
 import com.mob.MobSDK;
 
+import java.util.HashMap;
+
 /**
  * Stands for Platform: a sign-in platform whose client app must be installed. showUser answers on the main
- * Looper through onError: policy not granted, client not installed, or (installed) no sign-in service.
+ * Looper through onError: policy not granted, client not installed, or (installed) no sign-in service; with
+ * a user given by a test's own call (giveUser), it answers onComplete and the db holds that user.
  */
 public abstract class Platform {
     public static final int ACTION_USER_INFOR = 8;
 
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
+    private String givenId;
+    private String givenName;
+    private String givenIcon;
 
     public abstract String getName();
 
@@ -47,7 +53,28 @@ public abstract class Platform {
         }
     }
 
+    /** Test hook: the user (id, name, icon) that the platform's client signs in from now on; a null id: none. */
+    public void giveUser(String userId, String userName, String userIcon) {
+        givenId = userId;
+        givenName = userName;
+        givenIcon = userIcon;
+    }
+
     public void showUser(String account) {
+        if (givenId != null && MobSDK.isPolicyGranted() && isClientValid()) {
+            db.set(givenId, givenName, givenIcon);
+            HashMap<String, Object> result = new HashMap<>();
+            result.put("openid", givenId);
+            result.put("nickname", givenName);
+            result.put("headimgurl", givenIcon);
+            PlatformActionListener target = listener;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (target != null) {
+                    target.onComplete(this, ACTION_USER_INFOR, result);
+                }
+            });
+            return;
+        }
         String reason = !MobSDK.isPolicyGranted() ? "the privacy policy is not granted (MobSDK.submitPolicyGrantResult)"
                 : !isClientValid() ? getName() + "ClientNotExistException"
                 : "the stand-in ShareSDK has no sign-in service";

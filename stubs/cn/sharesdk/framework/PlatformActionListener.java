@@ -1,6 +1,6 @@
 /*
  * Stand-in for ShareSDK (MobSDK, package cn.sharesdk), which no registry serves. It reaches no sign-in
- * service: with no WeChat client on the device a request answers onError, and no user is ever signed in.
+ * service: a request answers onError, unless a test's own call gave the platform a user (Platform.giveUser).
  */
 package cn.sharesdk.framework;
 

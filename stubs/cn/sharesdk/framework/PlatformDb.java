@@ -1,10 +1,10 @@
 /*
  * Stand-in for ShareSDK (MobSDK, package cn.sharesdk), which no registry serves. It reaches no sign-in
- * service: with no WeChat client on the device a request answers onError, and no user is ever signed in.
+ * service: a request answers onError, unless a test's own call gave the platform a user (Platform.giveUser).
  */
 package cn.sharesdk.framework;
 
-/** Stands for PlatformDb: the signed-in user of a Platform (empty: the stand-in signs no one in). */
+/** Stands for PlatformDb: the signed-in user of a Platform (empty unless a test gave the platform a user). */
 public class PlatformDb {
     private String userId;
     private String userName;
@@ -23,6 +23,12 @@ public class PlatformDb {
 
     public String getUserIcon() {
         return userIcon;
+    }
+
+    void set(String userId, String userName, String userIcon) {
+        this.userId = userId;
+        this.userName = userName;
+        this.userIcon = userIcon;
     }
 
     void clear() {

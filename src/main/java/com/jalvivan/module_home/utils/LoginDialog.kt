@@ -53,6 +53,8 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
 
     private var isLogin = true
 
+    private var usedPwd = ""
+
     companion object {
         fun show(): LoginDialog = LoginDialog().apply {
             show((ActivityUtils.getTopActivity() as FragmentActivity).supportFragmentManager)
@@ -187,6 +189,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
             ToastUtils.showShort("请输入至少6位数的密码")
             return
         }
+        usedPwd = passwordStr
         showRequestLoadingAnim {
             mViewModel?.requestRegister(phoneStr, passwordStr)
         }
@@ -215,6 +218,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
             ToastUtils.showShort(getString(R.string.account_and_pwd_do_not_match))
             return
         }
+        usedPwd = passwordStr
         showRequestLoadingAnim {
             mViewModel?.requestLoginOfPhoneV2(phoneStr, passwordStr)
         }
@@ -267,7 +271,7 @@ class LoginDialog : BaseDialogFragment<DialogLoginBinding>(), CommonModel.Common
     }
 
     override fun onUserInfoSuccess(userInfo: UserInfoBean) {
-        MmkvUtils.save("user_pwd", mBinding?.etPassword?.text.toString().trim())
+        MmkvUtils.save("user_pwd", usedPwd)
         UserInfoUtils.getInstance().setUserInfo(userInfo)
         UserInfoUtils.getInstance().saveUserInfoToLocal(userInfo)
         EventBus.getDefault().post(EventEntity(EventBusConstants.LOGIN_SUCCESS))

@@ -51,11 +51,13 @@ class VIPDialog(
         fun show(form: String, canAd: Boolean = true, onNext: () -> Unit): VIPDialog {
             val topActivity: Activity? = ActivityUtils.getTopActivity()
             val intent = VIPDialog(form)
+            intent.onNext = onNext
             intent.show((topActivity as FragmentActivity).supportFragmentManager)
             return intent
         }
     }
     
+    private var onNext: (() -> Unit)? = null
     private var mViewModel: CommonModel? = null
     private val comboList = arrayListOf<GoodsBean>()
     var nowCombo: GoodsBean? = null
@@ -288,6 +290,7 @@ class VIPDialog(
             val topActivity: Activity = ActivityUtils.getTopActivity()
             onReport(topActivity, "${form}_success", "")
             ToastUtils.showShort(getString(R.string.open_success))
+            if (UserInfoUtils.getInstance().isVip()) onNext?.invoke()
         }, 300)
     }
 
