@@ -15,6 +15,10 @@ public class LogHelper {
         return s1 + s2;
     }
 
+    public static String concat(StringBuilder sb, String s1, String s2) {
+        return appendTwo(sb, s1, s2);
+    }
+
     public static String appendTwo(StringBuilder sb, String s1, String s2) {
         sb.append(s1);
         sb.append(s2);
@@ -23,6 +27,18 @@ public class LogHelper {
 
     public static StringBuilder newBuilder(String s) {
         return new StringBuilder().append(s);
+    }
+
+    public static StringBuilder newBuilder() {
+        return new StringBuilder();
+    }
+
+    public static void logWithInts(String prefix, int a, String mid, int b, String tag) {
+        logErrorPair(prefix, a, mid, b, tag);
+    }
+
+    public static void logWithInt(StringBuilder sb, int i, String tag) {
+        logDebugInt(sb, i, tag);
     }
 
     public static StringBuilder buildLongString(String s1, long val, String s2) {

@@ -13,8 +13,8 @@ class RenderStartTask implements Runnable {
         try {
             renderer.encodeVideoLoop();
         } catch (IllegalStateException e) {
-            if (!renderer.stopped && renderer.builder.errorCallback != null) {
-                renderer.builder.errorCallback.onError(2, e.getMessage());
+            if (!renderer.stopped && renderer.builder.callback != null) {
+                renderer.builder.callback.onError(2, e.getMessage());
             }
             renderer.videoFinished = true;
         }

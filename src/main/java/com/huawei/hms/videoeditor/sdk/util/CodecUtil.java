@@ -351,7 +351,11 @@ public class CodecUtil {
                     SmartLog.e("CodecUtil", "MediaMetadataRetriever Error");
                     return null;
                 } finally {
-                    retriever.release();
+                    try {
+                        retriever.release();
+                    } catch (IOException e3) {
+                        SmartLog.e("CodecUtil", "MediaMetadataRetriever release Error");
+                    }
                 }
             }
         }

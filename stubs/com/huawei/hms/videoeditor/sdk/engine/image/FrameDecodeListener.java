@@ -1,0 +1,6 @@
+/* Stand-in for the HMS video-editor SDK's FrameDecodeListener (Huawei, not served). */
+package com.huawei.hms.videoeditor.sdk.engine.image;
+
+public interface FrameDecodeListener {
+    void onFrameDecoded(boolean success, int index, ImageFrame frame);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the HMS video-editor SDK's EditorRuntimeException (Huawei, not served). */
+package com.huawei.hms.videoeditor.sdk.error;
+
+public class EditorRuntimeException extends RuntimeException {
+    public EditorRuntimeException(String message) {
+        super(message);
+    }
+}
