@@ -9,8 +9,4 @@ public class HVECanvas {
     public HVECanvas(Type type) {
         this.type = type;
     }
-
-    public Type getType() {
-        return type;
-    }
 }

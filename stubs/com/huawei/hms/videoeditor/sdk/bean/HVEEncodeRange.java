@@ -14,12 +14,4 @@ public class HVEEncodeRange {
     public void setHeightRange(Range<Integer> heightRange) {
         this.heightRange = heightRange;
     }
-
-    public Range<Integer> getWidthRange() {
-        return widthRange;
-    }
-
-    public Range<Integer> getHeightRange() {
-        return heightRange;
-    }
 }

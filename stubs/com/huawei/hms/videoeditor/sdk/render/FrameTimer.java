@@ -9,8 +9,4 @@ public class FrameTimer {
         delta = last < 0 ? 0 : now - last;
         last = now;
     }
-
-    public long getDelta() {
-        return delta;
-    }
 }

@@ -11,10 +11,6 @@ public class HianalyticsEvent10000 extends BaseInfoGatherEvent {
         this.errorCode = errorCode;
     }
 
-    public String getErrorCode() {
-        return errorCode;
-    }
-
     public static void postEvent(String errorCode) {
         HianalyticsLogProvider.getInstance().postEvent(new HianalyticsEvent10000(errorCode));
     }
