@@ -1,8 +1,9 @@
 /*
  * Stand-in for android-gpuimage-plus (org.wysaid), which no registry serves: its GL image handler and
  * native filter engine are not rebuilt. This handler keeps the image and a filter config, and applies the
- * config's "@adjust brightness|contrast|saturation <value>" steps as a Java colour matrix; other steps
- * (sharpen, curves, LUTs, a deform filter) keep their place and values but leave the pixels as they are.
+ * config's "@adjust brightness|contrast|saturation <value>" steps as a Java colour matrix and "@adjust sharpen"
+ * as a neighbour kernel; other steps (curves, LUTs, a deform filter) keep their place and values but leave the
+ * pixels as they are.
  */
 package org.wysaid.nativePort;
 
@@ -129,7 +130,40 @@ public class CGEImageHandler {
         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         paint.setColorFilter(new ColorMatrixColorFilter(matrix));
         new Canvas(out).drawBitmap(origin, 0, 0, paint);
+        for (Step step : steps) {
+            if (step.kind.equals("adjust sharpen") && !Float.isNaN(step.value) && step.value != 0f) {
+                sharpen(out, step.value * intensity);
+            }
+        }
         result = out;
+    }
+
+    /** "@adjust sharpen v": each pixel plus v times its difference from its four neighbours. */
+    private static void sharpen(Bitmap image, float amount) {
+        int w = image.getWidth();
+        int h = image.getHeight();
+        int[] in = new int[w * h];
+        image.getPixels(in, 0, w, 0, 0, w, h);
+        int[] px = new int[w * h];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int c = in[y * w + x];
+                int[] n = {in[y * w + Math.max(x - 1, 0)], in[y * w + Math.min(x + 1, w - 1)],
+                        in[Math.max(y - 1, 0) * w + x], in[Math.min(y + 1, h - 1) * w + x]};
+                int rgb = 0;
+                for (int shift = 0; shift <= 16; shift += 8) {
+                    int v = (c >> shift) & 0xFF;
+                    int around = 0;
+                    for (int k : n) {
+                        around += (k >> shift) & 0xFF;
+                    }
+                    int sharp = Math.round(v + amount * (4 * v - around));
+                    rgb |= Math.max(0, Math.min(255, sharp)) << shift;
+                }
+                px[y * w + x] = (c & 0xFF000000) | rgb;
+            }
+        }
+        image.setPixels(px, 0, w, 0, 0, w, h);
     }
 
     /** The filtered image (the original until a filter has been processed). */

@@ -93,9 +93,16 @@ public class ImageGLSurfaceView extends View {
         return imageHandler;
     }
 
-    /** Runs the event where the GL thread would: on the main Looper, after what is already queued. */
+    /**
+     * Runs the event where the GL thread would: on the main Looper; queued from the main thread (the touch
+     * handling, the editor's buttons) it runs at once, as the GL thread would before the next touch event.
+     */
     public void queueEvent(Runnable event) {
-        main.post(event);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            event.run();
+        } else {
+            main.post(event);
+        }
     }
 
     /** Runs the event, then filters the image again and redraws it. */

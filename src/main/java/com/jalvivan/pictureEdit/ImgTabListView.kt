@@ -148,6 +148,7 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun selectTabIndex(index: Int) {
         if (index !in mTabList.indices) return
+        mTabList.forEachIndexed { i, tab -> tab.isSelect = i == index }
         mTabList[index].apply {
             onTabSelectListener?.invoke(tabId, index)
             if (isLoad) {
@@ -210,12 +211,12 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
             mItemList.add(ItemBean(it.coverImgUrl, it.name, it.isVip == 1).apply {
                 id = it.id
                 iconId = null
-                filterAttr = it.content ?: ""
+                filterAttr = it.stDesc ?: ""
                 color = kotlin.runCatching { Color.parseColor(it.content) }.getOrNull()
             })
         }
         binding.flLoad.makeGone()
-        tabAdapter?.notifyDataSetChanged()
+        itemAdapter?.notifyDataSetChanged()
     }
 
     /**

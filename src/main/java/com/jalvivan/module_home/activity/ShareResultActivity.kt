@@ -23,6 +23,7 @@ import com.jalvivan.module_home.common.CommonActivity
 import com.jalvivan.module_home.databinding.ActivityEffectShareResultBinding
 import com.jalvivan.module_home.utils.loadBitmapFormUrl
 
+import com.jalvivan.module_home.utils.FileUtils
 import java.io.File
 
 import org.greenrobot.eventbus.EventBus
@@ -91,7 +92,7 @@ class ShareResultActivity : CommonActivity<ActivityEffectShareResultBinding>() {
     private fun toBitmap(bitmap: Bitmap?) {
         bitmap?.let {
             binding.ivCover.setImageBitmap(it)
-            saveFile = ImageUtils.save2Album(bitmap,AppUtils.getAppName(),Bitmap.CompressFormat.PNG)
+            saveFile = File(FileUtils.getPicturePath(), "${System.currentTimeMillis()}.png").takeIf { ImageUtils.save(bitmap, it, Bitmap.CompressFormat.PNG) }
             handler.postDelayed({
                 binding.hint.hide()
             },500)

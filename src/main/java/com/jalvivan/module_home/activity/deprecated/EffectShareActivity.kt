@@ -32,6 +32,7 @@ import com.kongzue.dialogx.dialogs.TipDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.wellemex.libcore.base.BaseCommonActivity
 
+import com.jalvivan.module_home.utils.FileUtils
 import java.io.File
 
 import org.greenrobot.eventbus.EventBus
@@ -94,11 +95,8 @@ class EffectShareActivity : BaseCommonActivity<ActivityEffectShareBinding>() {
                                 transition: Transition<in Bitmap>?
                             ) {
                                 mBinding.ivCover.setImageBitmap(resource)
-                                saveFile = ImageUtils.save2Album(
-                                    resource,
-                                    AppUtils.getAppName(),
-                                    Bitmap.CompressFormat.PNG
-                                )
+                                saveFile = File(FileUtils.getPicturePath(), "${System.currentTimeMillis()}.png")
+                                    .takeIf { ImageUtils.save(resource, it, Bitmap.CompressFormat.PNG) }
                                 mBinding.root.postDelayed(
                                     {
                                         mBinding.hint.hide()
@@ -112,11 +110,8 @@ class EffectShareActivity : BaseCommonActivity<ActivityEffectShareBinding>() {
                     val bitmap = CacheMemoryUtils.getInstance()[cacheKey] as Bitmap?
                     bitmap?.apply {
                         mBinding.ivCover.setImageBitmap(bitmap)
-                        saveFile = ImageUtils.save2Album(
-                            bitmap,
-                            AppUtils.getAppName(),
-                            Bitmap.CompressFormat.PNG
-                        )
+                        saveFile = File(FileUtils.getPicturePath(), "${System.currentTimeMillis()}.png")
+                            .takeIf { ImageUtils.save(bitmap, it, Bitmap.CompressFormat.PNG) }
                         mBinding.root.postDelayed(
                             {
                                 mBinding.hint.hide()

@@ -65,7 +65,7 @@ class BitmapGraffiti(var context: Context, private var originalBitmapCacheKey: S
 
     fun save(onResult: () -> Unit) {
         // 将整个布局转换为位图
-        val data = ImageUtils.view2Bitmap(binding.root)
+        val data = ImageUtils.scale(ImageUtils.view2Bitmap(binding.root), bitmap.width, bitmap.height)
         CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, data)
         handle.postDelayed({ onResult() }, 300)
     }

@@ -47,7 +47,8 @@ class BitmapRotate(var context: Context, private var originalBitmapCacheKey: Str
 
     fun save(onResult: () -> Unit) {
         // 将整个布局转换为位图
-        val data = ImageUtils.view2Bitmap(binding.root)
+        val cover = binding.ivCover
+        val data = ImageUtils.scale(Bitmap.createBitmap(ImageUtils.view2Bitmap(binding.root), cover.left, cover.top, cover.width, cover.height), bitmap.width, bitmap.height)
         CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, data)
         handle.postDelayed({ onResult() }, 300)
     }
