@@ -1,6 +1,8 @@
 package com.jalvivan.module_home.activity
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -12,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
@@ -378,6 +381,32 @@ class PictureEditToolsTest {
     }
 
     @Test
+    fun faceShapingShowsEachPartAndConfirmsBehindTheVipGate() {
+        openEditor()
+        val original = stored()!!
+        editor.editBuild.editHomeView.navBar.findViewById<View>(R.id.fl_right)!!.performClick() // beauty tab
+        idle()
+        openTool(1) // its second tool opens the shaping panel
+        val tab = editor.editBuild.editBeautifulView.tab
+        fun firstLabel() = tab.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text
+        assertEquals(editor.getString(R.string.cheeks), firstLabel())
+        panel().findViewById<View>(R.id.ll_tab2)!!.performClick() // eyes
+        assertEquals(editor.getString(R.string.size), firstLabel())
+        tapTab(tab, 1)
+        settle(500)
+
+        val confirm = panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.iv_confirm)!!
+        confirm.performClick()
+        idle()
+        assertTrue(vipDialogShown())
+        assertFalse(onHome())
+        user(1)
+        settle(600)
+        confirm()
+        assertTrue(original.sameAs(stored()))
+    }
+
+    @Test
     fun saveWritesTheAlbumPictureTellsHomeAndShares() {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val album = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppUtils.getAppName())
@@ -397,5 +426,15 @@ class PictureEditToolsTest {
             intent.component!!.packageName
         }
         assertEquals(listOf("com.tencent.mm", "com.tencent.mm", "com.tencent.mobileqq"), targets)
+
+        // "more": the system share sheet, which a device has
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(share.packageManager).addActivityIfNotPresent(chooser)
+        shadowOf(share.packageManager).addIntentFilterForActivity(chooser,
+            IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        share.findViewById<View>(com.jalvivan.module_home.R.id.iv_share_more)!!.performClick()
+        val sheet = shadowOf(share).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, sheet.action)
+        assertEquals(Intent.ACTION_SEND, sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
     }
 }

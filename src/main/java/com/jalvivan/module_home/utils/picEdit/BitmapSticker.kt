@@ -106,7 +106,7 @@ class BitmapSticker(var context: Context, private var originalBitmapCacheKey: St
     fun save(onResult: () -> Unit) {
         binding.sticker.readySave()
         handle.postDelayed({
-            val bitmap = ImageUtils.scale(ImageUtils.view2Bitmap(binding.root), bitmap.width, bitmap.height)
+            val bitmap = ImageUtils.scale(ImageUtils.view2Bitmap(binding.root), this.bitmap.width, this.bitmap.height)
             CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, bitmap)
             handle.postDelayed({
                 onResult()

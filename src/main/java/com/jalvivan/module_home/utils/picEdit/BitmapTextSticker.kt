@@ -107,7 +107,7 @@ class BitmapTextSticker(var context: Context, private var originalBitmapCacheKey
     fun save(onResult: () -> Unit) {
         binding.sticker.readySave()
         handle.postDelayed({
-            val bitmap = ImageUtils.scale(ImageUtils.view2Bitmap(binding.root), bitmap.width, bitmap.height)
+            val bitmap = ImageUtils.scale(ImageUtils.view2Bitmap(binding.root), this.bitmap.width, this.bitmap.height)
             CacheMemoryUtils.getInstance().put(originalBitmapCacheKey, bitmap)
             handle.postDelayed({
                 onResult()
