@@ -46,7 +46,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Jobs 21-29, 31 and 37: the picture editor opened as the album picker opens it, each tool tapped on the edit tab,
+ * Jobs 21-29, 31, 34 and 37: the picture editor opened as the album picker opens it, each tool tapped on its tab,
  * set and confirmed; the stored picture (a 120x80 picture of four coloured quadrants) changes as the tool says
  * and keeps its size unless the tool changes it.
  */
@@ -206,12 +206,20 @@ class PictureEditToolsTest {
     }
 
     @Test
-    fun vipTemplateShowsTheVipDialogToANonVipUser() {
+    fun vipTemplateShowsTheVipDialogToANonVipUserAndAppliesForAVipUser() {
         openEditor()
+        val original = stored()!!
         openTool(TEMPLATE)
-        items(panel().findViewById(R.id.recycler_template)!!, 3)[2].performClick() // "Instant", isVip
+        val templates = items(panel().findViewById(R.id.recycler_template)!!, 3)
+        templates[2].performClick() // "Instant", isVip
         idle()
         assertTrue(vipDialogShown())
+
+        user(1)
+        templates[2].performClick()
+        settle(1_500)
+        confirm()
+        sameSizeButChanged(original)
     }
 
     @Test
