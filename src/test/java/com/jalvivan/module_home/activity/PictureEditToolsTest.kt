@@ -55,24 +55,23 @@ import java.time.Duration
 class PictureEditToolsTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
-        private var sharedBackend: String? = null
-
         /**
          * Native graphics (real pixels) put this class in a Robolectric sandbox of its own, where the shared
-         * TestBackend cannot bind its port again: a stand-in of its own on a free loopback port, given to the app
-         * through its setting while this class runs.
+         * TestBackend cannot bind its port again: a stand-in of its own on a free loopback port, kept for the run
+         * (the app's API clients keep the first base URL they are given) and given to the app through its setting
+         * while this class runs.
          */
+        private val backend: BackendStandIn by lazy { BackendStandIn.start(0) }
+        private var sharedBackend: String? = null
+
         @BeforeClass @JvmStatic
         fun backend() {
-            backend = BackendStandIn.start(0)
             sharedBackend = System.getProperty(BackendConfig.PROPERTY_BASE_URL)
             System.setProperty(BackendConfig.PROPERTY_BASE_URL, backend.baseUrl())
         }
 
         @AfterClass @JvmStatic
         fun sharedBackendAgain() {
-            backend.stop()
             sharedBackend?.let { System.setProperty(BackendConfig.PROPERTY_BASE_URL, it) }
         }
 
