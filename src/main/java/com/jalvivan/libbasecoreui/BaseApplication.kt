@@ -3,6 +3,7 @@ package com.jalvivan.libbasecoreui
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.jalvivan.lib_ad.AdShowUtils
 import com.jalvivan.lib_net.core.BaseRetrofitManager
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo
@@ -40,6 +41,7 @@ open class BaseApplication : Application() {
         Utils.init(this)
         MMKV.initialize(this)
         DialogX.init(this)
+        Fresco.initialize(this)
         ARouter.init(this)
         BaseRetrofitManager.initRetrofit(BackendConfig.baseUrl(this), 0) {
             mapOf("token" to UserInfoUtils.getInstance().token)
