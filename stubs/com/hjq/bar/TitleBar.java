@@ -1,9 +1,11 @@
 // Stand-in for TitleBar (com.github.getActivity:TitleBar, served only by JitPack): a bar with a back
 // button on the left, a title in the middle and an action on the right, whose clicks go to its
-// OnTitleBarListener. Only what this app calls: setTitle and setOnTitleBarListener.
+// OnTitleBarListener. Only what this app calls: setTitle and setOnTitleBarListener, and the layouts'
+// app:title and app:rightTitle.
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -28,11 +30,26 @@ public class TitleBar extends FrameLayout {
         leftView.setText("\u2039");
         titleView = addPart(Gravity.CENTER);
         rightView = addPart(Gravity.END | Gravity.CENTER_VERTICAL);
+        if (attrs != null) {
+            titleView.setText(text(context, attrs, "title"));
+            rightView.setText(text(context, attrs, "rightTitle"));
+        }
+    }
+
+    private static CharSequence text(Context context, AttributeSet attrs, String name) {
+        int attr = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        if (attr == 0) return null;
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {attr});
+        CharSequence text = a.getText(0);
+        a.recycle();
+        return text;
     }
 
     private TextView addPart(int gravity) {
         TextView view = new TextView(getContext());
         view.setGravity(Gravity.CENTER);
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        view.setPadding(padding, 0, padding, 0);
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, gravity));
         return view;
     }

@@ -1,0 +1,213 @@
+package com.jalvivan.module_home.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.jalvivan.libbasecoreui.user.UserInfoUtils
+import com.jalvivan.module_home.AppStartup
+import com.jalvivan.module_home.R
+import com.jalvivan.module_home.TestMediaStore
+import com.jalvivan.module_home.TestUser
+import com.jalvivan.module_home.activity.deprecated.SelectPhotoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.time.Duration
+
+/** Jobs #17-#19: the pickers list the media store's pictures, hand on the one tapped, switch album and shoot. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoPickerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val dcim by lazy { Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) }
+
+    @Before
+    fun device() {
+        // as on a device, the public folders (DCIM…) are on the external storage
+        ShadowEnvironment.setExternalStorageDirectory(dcim.parentFile!!.toPath())
+        TestMediaStore.install()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    @After
+    fun signOut() = UserInfoUtils.getInstance().clearLoginInfo()
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        AppStartup.runUntil { next = next ?: shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> open(intent: Intent): T =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+    private fun home(): MainActivity {
+        TestUser.signIn()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun shown(list: RecyclerView): List<String> {
+        AppStartup.runUntil { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        return (list.adapter as BaseQuickAdapter<String, *>).data
+    }
+
+    @Test
+    fun editAndTimeMachineTilesListNewestFirstAndOpenTheirScreenWithTheTappedPicture() {
+        val old = TestMediaStore.insertPicture(File(dcim, "Camera"), "old.jpg", 1_000)
+        val new = TestMediaStore.insertPicture(File(dcim, "Camera"), "new.jpg", 2_000)
+        val home = home()
+        for ((tile, screen) in listOf(home.binding.ivEdit to PictureEditActivity::class.java,
+                home.binding.flVideoEdit2 to TimeMachineActivity::class.java)) {
+            tile.performClick()
+            val picker = open<SelectPhotoActivity>(nextStarted())
+            val list = picker.findViewById<RecyclerView>(R.id.list)!!
+            assertEquals(listOf(new, old), shown(list))
+
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            val opened = nextStarted()
+            assertEquals(screen.name, opened.component!!.className)
+            assertEquals(old, opened.getStringExtra("PATH"))
+        }
+    }
+
+    @Test
+    fun callbackPickerHandsTheTappedPathToItsCallerAndSwitchesAlbum() {
+        val camera = TestMediaStore.insertPicture(File(dcim, "Camera"), "a.jpg", 3_000)
+        val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Saved")
+        val older = TestMediaStore.insertPicture(saved, "b.jpg", 2_000)
+        val oldest = TestMediaStore.insertPicture(saved, "c.jpg", 1_000)
+        // its callers are the AI screens (issue 12); here the caller is a plain screen that keeps what it is handed
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val handed = mutableListOf<String>()
+        SelectPhotoResultActivity.start(caller) { handed += it; true }
+        val picker = open<SelectPhotoResultActivity>(nextStarted())
+        val list = picker.binding.list
+        assertEquals(listOf(camera, older, oldest), shown(list))
+
+        tap(picker.binding.titleBar, app.getString(R.string.album))
+        val albums = picker.binding.listPhotoAlbum
+        settle(picker)
+        assertEquals(1f, picker.binding.cslAlbum.progress)
+        val titles = (0 until albums.adapter!!.itemCount).map {
+            albums.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title)!!.text.toString()
+        }
+        assertEquals(listOf("${app.getString(R.string.all_photo)} (3)"), titles.take(1))
+        albums.findViewHolderForAdapterPosition(titles.indexOf("Saved (2)"))!!.itemView.performClick()
+        settle(picker)
+        assertEquals(0f, picker.binding.cslAlbum.progress)
+        assertEquals(listOf(older, oldest), shown(list))
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf(oldest), handed)
+        assertEquals(true, picker.isFinishing)
+    }
+
+    @Test
+    fun shootButtonAsksTheCameraAppForAPictureInTheProviderAndOpensTheEditorWithIt() {
+        TestMediaStore.insertPicture(File(dcim, "Camera"), "old.jpg", 1_000)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
+        home().binding.ivEdit.performClick()
+        val picker = open<SelectPhotoActivity>(nextStarted())
+        shown(picker.findViewById(R.id.list)!!)
+
+        tap(picker.window.decorView, app.getString(R.string.shoot))
+        val capture = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content://${app.packageName}.provider", "${output.scheme}://${output.authority}")
+        // the camera app writes its picture where the URI points (camera_paths.xml: "camera" is the external storage
+        // root; Robolectric can't hand out a provider's file descriptor on Java 17), then answers OK
+        val written = File(Environment.getExternalStorageDirectory(), output.path!!.removePrefix("/camera/"))
+        written.outputStream().use { it.write(ByteArray(2048) { n -> n.toByte() }) }
+        shadowOf(picker).receiveResult(capture.intent, Activity.RESULT_OK, Intent())
+
+        val editor = nextStarted()
+        assertEquals(PictureEditActivity::class.java.name, editor.component!!.className)
+        val shot = File(editor.getStringExtra("PATH")!!)
+        assertEquals(written.canonicalPath, shot.canonicalPath)
+        assertEquals(2048L, shot.length())
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun deniedStoragePermissionShowsTheDialogAndCancelLeavesThePicker() {
+        TestMediaStore.insertPicture(File(dcim, "Camera"), "a.jpg", 1_000)
+        val handed = mutableListOf<String>()
+        SelectPhotoResultActivity.start(Robolectric.buildActivity(Activity::class.java).setup().get()) { handed += it; true }
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val pickerScreen = Robolectric.buildActivity(SelectPhotoResultActivity::class.java, nextStarted()).setup()
+        val picker = pickerScreen.get()
+        // blankj's permission screen comes to the front and asks the system; the user denies; the picker is back
+        val askIntent = nextStarted()
+        val askingScreen = Robolectric.buildActivity(Class.forName(askIntent.component!!.className) as Class<Activity>, askIntent)
+        pickerScreen.pause()
+        val asking = askingScreen.setup().get()
+        val request = shadowOf(asking).lastRequestedPermission
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertEquals(true, asking.isFinishing)
+        askingScreen.pause()
+        pickerScreen.resume()
+        askingScreen.stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(true, texts(picker).contains(app.getString(R.string.permission_denied)))
+        tap(picker.window.decorView, app.getString(R.string.quxiao))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(true, picker.isFinishing)
+        assertEquals(0, picker.binding.list.adapter!!.itemCount)
+        assertEquals(emptyList<String>(), handed)
+    }
+
+    private fun texts(screen: Activity) = AppStartup.texts(screen.window.decorView)
+
+    /** Taps the view showing [text], or the nearest parent that takes the tap. */
+    private fun tap(root: View, text: String) {
+        var view: View? = find(root, text) ?: throw AssertionError("no \"$text\" on the screen")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun find(root: View, text: String): View? = when (root) {
+        is TextView -> root.takeIf { it.text.toString() == text }
+        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Lets the album list's 300 ms transition run: Robolectric draws no frames, so the screen is drawn here. */
+    private fun settle(screen: Activity) {
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            screen.window.decorView.draw(frame)
+            Thread.sleep(50)
+        }
+    }
+}
