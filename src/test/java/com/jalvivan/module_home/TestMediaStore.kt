@@ -7,10 +7,14 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
+import java.io.FileOutputStream
 import kotlin.random.Random
 
 /**
@@ -24,7 +28,8 @@ class TestMediaStore : ContentProvider() {
         db = SQLiteDatabase.create(null)
         db.execSQL(
             "CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT, " +
-                "date_modified INTEGER, mime_type TEXT, width INTEGER, height INTEGER, _size INTEGER, media_type INTEGER)"
+                "date_modified INTEGER, mime_type TEXT, width INTEGER, height INTEGER, _size INTEGER, media_type INTEGER, " +
+                "relative_path TEXT, is_pending INTEGER)"
         )
         return true
     }
@@ -32,19 +37,35 @@ class TestMediaStore : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val row = ContentValues(values)
         if ("images" in uri.pathSegments) row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE)
-        return ContentUris.withAppendedId(uri, db.insert("files", null, row))
+        // an app's new picture (RELATIVE_PATH + DISPLAY_NAME) gets its file, which it writes through its URI
+        val relative = row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
+        val file = relative?.let { File(File(Environment.getExternalStorageDirectory(), it), row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)) }
+        file?.let { row.put(MediaStore.MediaColumns.DATA, it.path) }
+        val inserted = ContentUris.withAppendedId(uri, db.insert("files", null, row))
+        file?.let {
+            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(inserted) { it.parentFile!!.mkdirs(); FileOutputStream(it) }
+        }
+        return inserted
     }
 
+    /** A row's URI (…/<id>) narrows the selection to that row. */
+    private fun where(uri: Uri, selection: String?): String? =
+        uri.lastPathSegment?.toLongOrNull()?.let { id -> "_id=$id" + (selection?.let { " AND ($it)" } ?: "") } ?: selection
+
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor =
-        db.query("files", projection, selection, args, null, null, sortOrder)
+        db.query("files", projection, where(uri, selection), args, null, null, sortOrder)
 
     override fun getType(uri: Uri): String? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int = db.delete("files", selection, args)
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int = db.delete("files", where(uri, selection), args)
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int =
-        db.update("files", values, selection, args)
+        db.update("files", values, where(uri, selection), args)
 
     companion object {
+        /** Installs the store on a device whose public folders (DCIM…) are on its external storage, as on a phone. */
         fun install() {
+            ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).parentFile!!.toPath()
+            )
             Robolectric.setupContentProvider(TestMediaStore::class.java, MediaStore.AUTHORITY)
         }
 

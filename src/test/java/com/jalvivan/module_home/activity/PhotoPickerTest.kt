@@ -32,7 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
@@ -44,8 +43,6 @@ class PhotoPickerTest {
 
     @Before
     fun device() {
-        // as on a device, the public folders (DCIM…) are on the external storage
-        ShadowEnvironment.setExternalStorageDirectory(dcim.parentFile!!.toPath())
         TestMediaStore.install()
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE

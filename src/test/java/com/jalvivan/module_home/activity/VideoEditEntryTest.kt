@@ -1,0 +1,39 @@
+package com.jalvivan.module_home.activity
+
+import android.Manifest
+import com.jalvivan.libbasecoreui.user.UserInfoUtils
+import com.jalvivan.module_home.TestUser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/** Job #47: for a VIP user the video tile asks the HMS video editor to open, then shows the video screen. */
+@RunWith(RobolectricTestRunner::class)
+class VideoEditEntryTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() = UserInfoUtils.getInstance().clearLoginInfo()
+
+    @Test
+    fun vipUserLaunchesTheHmsEditorAndGetsTheVideoScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        TestUser.signIn(level = 1)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the tile of the "xiaomi" channel; the other channels' video entries call the same onClickOfVideoEdit
+        home.binding.flVideoEdit.performClick()
+
+        assertEquals(1, ShadowLog.getLogsForTag("MediaApplication").size)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(VideoEditActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(VideoEditActivity::class.java, next).setup().get()
+        assertEquals("视频剪辑", screen.binding.layoutToolBar.tvTitle.text.toString())
+    }
+}
