@@ -110,6 +110,8 @@ class PhotoPickerTest {
         val albums = picker.binding.listPhotoAlbum
         settle(picker)
         assertEquals(1f, picker.binding.cslAlbum.progress)
+        assertEquals(0, albums.top)
+        assertEquals(View.VISIBLE, picker.binding.viewMask.visibility)
         val titles = (0 until albums.adapter!!.itemCount).map {
             albums.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title)!!.text.toString()
         }
@@ -117,7 +119,12 @@ class PhotoPickerTest {
         albums.findViewHolderForAdapterPosition(titles.indexOf("Saved (2)"))!!.itemView.performClick()
         settle(picker)
         assertEquals(0f, picker.binding.cslAlbum.progress)
+        assertEquals(true, albums.top < 0)
         assertEquals(listOf(older, oldest), shown(list))
+        // this picker's shoot button (android:onClick) asks for the camera too
+        cameraApp()
+        tap(picker.window.decorView, app.getString(R.string.shoot))
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(picker).nextStartedActivityForResult.intent.action)
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf(oldest), handed)
@@ -127,8 +134,7 @@ class PhotoPickerTest {
     @Test
     fun shootButtonAsksTheCameraAppForAPictureInTheProviderAndOpensTheEditorWithIt() {
         TestMediaStore.insertPicture(File(dcim, "Camera"), "old.jpg", 1_000)
-        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
+        cameraApp()
         home().binding.ivEdit.performClick()
         val picker = open<SelectPhotoActivity>(nextStarted())
         shown(picker.findViewById(R.id.list)!!)
@@ -182,6 +188,10 @@ class PhotoPickerTest {
         assertEquals(0, picker.binding.list.adapter!!.itemCount)
         assertEquals(emptyList<String>(), handed)
     }
+
+    /** A camera app on the device that answers ACTION_IMAGE_CAPTURE. */
+    private fun cameraApp() = shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+        ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
 
     private fun texts(screen: Activity) = AppStartup.texts(screen.window.decorView)
 
