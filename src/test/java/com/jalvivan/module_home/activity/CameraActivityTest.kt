@@ -9,6 +9,7 @@ import android.graphics.PixelFormat
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.module_home.AppStartup
@@ -90,9 +91,12 @@ class CameraActivityTest {
         }
         b.ivCameraStart.performClick()
         AppStartup.runUntil { b.tvMake.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, b.ivResult.visibility)
         b.tvMake.performClick()
         val editor = nextStarted()
         assertEquals(PictureEditActivity::class.java.name, editor.component!!.className)
-        assertEquals(true, File(editor.getStringExtra("PATH")!!).isFile)
+        val saved = File(editor.getStringExtra("PATH")!!)
+        assertEquals(true, saved.isFile)
+        assertEquals(AppUtils.getAppName(), saved.parentFile!!.name)
     }
 }
