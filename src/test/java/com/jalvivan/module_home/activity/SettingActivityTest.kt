@@ -2,18 +2,28 @@ package com.jalvivan.module_home.activity
 
 import android.view.View
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
+import com.jalvivan.libbasecoreui.utils.MmkvUtils
+import com.jalvivan.module_home.AppStartup
 import com.jalvivan.module_home.R
+import com.jalvivan.module_home.TestBackend
 import com.wellemex.libdatarepository.bean.UserInfoBean
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Settings (#11): the user card follows who is logged in and their member level. */
+/** Settings (#11): the user card follows who is logged in and their member level; logging out (#9). */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { TestBackend.start() }
+    }
 
     @After
     fun logout() = UserInfoUtils.getInstance().clearLoginInfo()
@@ -58,5 +68,21 @@ class SettingActivityTest {
             R.string.privacy_policy_text2, R.string.privacy_policy_text3, R.string.about_us, R.string.delete_account,
             R.string.personalized_recommendations, R.string.log_out).map { activity.getString(it) }
         assertEquals(labels, labels.filter { it in shown })
+    }
+
+    @Test
+    fun logoutClearsThePhoneUserAndLogsInAsTourist() {
+        AccountSteps.startLoggedInAs(AccountSteps.registered(AccountSteps.newPhone(), "secret9"), "secret9")
+        val token = UserInfoUtils.getInstance().token
+        val activity = Robolectric.buildActivity(SettingActivity::class.java)
+            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        activity.findViewById<View>(R.id.tv_login_out)!!.performClick()
+        var quit: View? = null
+        AppStartup.runUntil { quit = activity.window.decorView.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive); quit != null }
+        quit!!.performClick()
+        AppStartup.runUntil { UserInfoUtils.getInstance().localUserInfo?.type == "2" }
+        assertEquals("", MmkvUtils.get("user_pwd", "x"))
+        assertNotEquals(token, UserInfoUtils.getInstance().token)
+        assertEquals(activity.getString(R.string.sing_in_now), activity.findViewById<android.widget.TextView>(R.id.tv_username)!!.text.toString())
     }
 }
