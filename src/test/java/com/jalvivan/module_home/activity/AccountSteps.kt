@@ -56,7 +56,13 @@ object AccountSteps {
     fun tap(root: View, label: String) {
         var view: View? = find(root) { it is TextView && it.text.toString() == label }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        checkNotNull(view) { "nothing to tap shows $label" }.performClick()
+        tapShown(checkNotNull(view) { "nothing to tap shows $label" })
+    }
+
+    /** Taps [view] as a user can: only when it is shown with a size. */
+    fun tapShown(view: View) {
+        check(view.isShown && view.width > 0 && view.height > 0) { "the user can't see $view to tap it" }
+        view.performClick()
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {

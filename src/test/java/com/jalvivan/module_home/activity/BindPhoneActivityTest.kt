@@ -48,10 +48,10 @@ class BindPhoneActivityTest {
         val bind = Robolectric.buildActivity(BindPhoneActivity::class.java, intent)
             .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         bind.findViewById<EditText>(R.id.et_phone)!!.setText(phone)
-        bind.findViewById<View>(R.id.tv_verify_code)!!.performClick()
+        AccountSteps.tapShown(bind.findViewById(R.id.tv_verify_code)!!)
         AppStartup.runUntil { TestBackend.backend.smsCode(phone) != null }
         bind.findViewById<EditText>(R.id.et_code)!!.setText(TestBackend.backend.smsCode(phone))
-        bind.findViewById<View>(R.id.iv_submit)!!.performClick()
+        AccountSteps.tapShown(bind.findViewById(R.id.iv_submit)!!)
         AppStartup.runUntil { bind.isFinishing }
         val user = UserInfoUtils.getInstance().localUserInfo
         assertEquals(userId, user.id)

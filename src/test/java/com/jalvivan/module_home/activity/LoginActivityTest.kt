@@ -36,16 +36,16 @@ class LoginActivityTest {
         AppStartup.nextStarted(AppStartup.launch())
         val settings = Robolectric.buildActivity(SettingActivity::class.java)
             .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        settings.findViewById<View>(R.id.cos_login)!!.performClick()
+        AccountSteps.tapShown(settings.findViewById(R.id.cos_login)!!)
         val login = AppStartup.nextStarted(settings) as LoginActivity
         login.findViewById<EditText>(R.id.et_phone)!!.setText(phone)
         login.findViewById<EditText>(R.id.et_password)!!.setText("secret4")
 
-        login.findViewById<View>(R.id.iv_submit)!!.performClick()
+        AccountSteps.tapShown(login.findViewById(R.id.iv_submit)!!)
         assertEquals(login.getString(R.string.please_read), AccountSteps.toast())
 
-        login.findViewById<View>(R.id.iv_privacy_policy_state)!!.performClick()
-        login.findViewById<View>(R.id.iv_submit)!!.performClick()
+        AccountSteps.tapShown(login.findViewById(R.id.iv_privacy_policy_state)!!)
+        AccountSteps.tapShown(login.findViewById(R.id.iv_submit)!!)
         AppStartup.runUntil { login.isFinishing }
         val user = UserInfoUtils.getInstance().localUserInfo
         assertEquals(phone, user.account)

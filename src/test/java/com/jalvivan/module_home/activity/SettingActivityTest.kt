@@ -76,7 +76,7 @@ class SettingActivityTest {
         val token = UserInfoUtils.getInstance().token
         val activity = Robolectric.buildActivity(SettingActivity::class.java)
             .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        activity.findViewById<View>(R.id.tv_login_out)!!.performClick()
+        AccountSteps.tapShown(activity.findViewById(R.id.tv_login_out)!!)
         var quit: View? = null
         AppStartup.runUntil { quit = activity.window.decorView.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive); quit != null }
         quit!!.performClick()
