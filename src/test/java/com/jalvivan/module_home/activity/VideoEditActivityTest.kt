@@ -1,0 +1,46 @@
+package com.jalvivan.module_home.activity
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalvivan.module_home.AppStartup
+import com.jalvivan.module_home.R
+import com.jalvivan.module_home.TestBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job #48: the video tutorials (resource 4929) come a page at a time; a tapped one opens in the player with its own data. */
+@RunWith(RobolectricTestRunner::class)
+class VideoEditActivityTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { TestBackend.start() }
+    }
+
+    @Test @Config(qualifiers = "zh-rCN")
+    fun tutorialsArePagedAndATappedOneOpensInThePlayer() {
+        AppStartup.nextStarted(AppStartup.launch())
+        val screen = Robolectric.buildActivity(VideoEditActivity::class.java)
+            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_video)!!
+        AppStartup.runUntil { list.adapter?.itemCount == 8 }
+        list.scrollToPosition(7)
+        AppStartup.runUntil { list.adapter?.itemCount == 10 }
+        list.scrollToPosition(9)
+        AppStartup.runUntil { AppStartup.texts(list).contains("教程9") }
+        AccountSteps.tap(list, "教程9")
+
+        val player = AppStartup.nextStarted(screen) as VideoActivity
+        AppStartup.runUntil { player.findViewById<TextView>(R.id.tv_video_title)!!.text.toString() == "教程9" }
+        assertEquals("492909", player.videoID)
+        val more = player.findViewById<RecyclerView>(R.id.recycler_course)!!
+        AppStartup.runUntil { more.adapter?.itemCount == 10 }
+        assertTrue(AppStartup.texts(more).containsAll(listOf("教程1", "100次播放")))
+    }
+}
