@@ -112,6 +112,8 @@ class PhotoPickerTest {
         assertEquals(1f, picker.binding.cslAlbum.progress)
         assertEquals(0, albums.top)
         assertEquals(View.VISIBLE, picker.binding.viewMask.visibility)
+        // the list lays its rows out on a frame after the slide ends; a loaded machine may need more frames
+        repeat(10) { if ((0 until albums.adapter!!.itemCount).any { albums.findViewHolderForAdapterPosition(it) == null }) settle(picker) }
         val titles = (0 until albums.adapter!!.itemCount).map {
             albums.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title)!!.text.toString()
         }
