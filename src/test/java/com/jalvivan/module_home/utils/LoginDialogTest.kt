@@ -2,6 +2,9 @@ package com.jalvivan.module_home.utils
 
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +15,7 @@ import com.jalvivan.libbasecoreui.utils.MmkvUtils
 import com.jalvivan.module_home.AppStartup
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.TestBackend
+import com.jalvivan.module_home.activity.AccountSteps.tapShown
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs #5 and #6: WeChat sign-in and registering in the login dialog, and the next start-up's auto-login. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +53,17 @@ class LoginDialogTest {
         home.findViewById<View>(R.id.fl_fun_repair)!!.performClick()
         var dialog: LoginDialog? = null
         AppStartup.runUntil { dialog = home.supportFragmentManager.fragments.filterIsInstance<LoginDialog>().firstOrNull(); dialog?.view != null }
-        return dialog!!.requireView().also { it.findViewById<View>(R.id.iv_privacy_policy_state)!!.performClick() }
+        return dialog!!.requireView().also { tapShown(it.findViewById(R.id.iv_privacy_policy_state)!!) }
+    }
+
+    /** Lets the panel switch (a MotionLayout, which moves as it is drawn) run to its end. */
+    private fun settle(dialog: View) {
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            dialog.rootView.draw(frame)
+            Thread.sleep(50)
+        }
     }
 
     /** The next start-up, from the launcher to home; the user it logged in. */
@@ -60,12 +75,12 @@ class LoginDialogTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature("00")) })
         val dialog = loginDialog()
         val mask = dialog.findViewById<View>(R.id.fl_loading_mask)!!
-        dialog.findViewById<View>(R.id.iv_wechat)!!.performClick()
+        tapShown(dialog.findViewById(R.id.iv_wechat)!!)
         AppStartup.runUntil { mask.visibility == View.GONE }
         assertEquals("2", user().type)
 
         weChat.giveUser("wx-open-5", "Wei", "http://127.0.0.1/wei.png")
-        dialog.findViewById<View>(R.id.iv_wechat)!!.performClick()
+        tapShown(dialog.findViewById(R.id.iv_wechat)!!)
         AppStartup.runUntil { user().type == "3" }
         val account = user().account
         val token = UserInfoUtils.getInstance().token
@@ -80,10 +95,11 @@ class LoginDialogTest {
     @Test
     fun registeringInTheDialogSurvivesARestart() {
         val dialog = loginDialog()
-        dialog.findViewById<View>(R.id.tv_title_sub)!!.performClick()
+        tapShown(dialog.findViewById(R.id.tv_title_sub)!!)
+        settle(dialog)
         dialog.findViewById<EditText>(R.id.et_phone_register)!!.setText("13700006006")
         dialog.findViewById<EditText>(R.id.et_password_register)!!.setText("secret6")
-        dialog.findViewById<View>(R.id.iv_register_submit)!!.performClick()
+        tapShown(dialog.findViewById(R.id.iv_register_submit)!!)
         AppStartup.runUntil { user().account == "13700006006" }
 
         val again = restart()

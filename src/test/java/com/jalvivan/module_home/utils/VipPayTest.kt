@@ -15,6 +15,7 @@ import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.module_home.AppStartup
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.TestBackend
+import com.jalvivan.module_home.activity.AccountSteps.tapShown
 import com.jalvivan.module_home.activity.SelectPhotoResultActivity
 import com.jalvivan.module_home.activity.function.PhotoRepairActivity
 import com.jalvivan.module_home.wxapi.WXPayEntryActivity
@@ -89,8 +90,8 @@ class VipPayTest {
     private fun pay(dialog: VIPDialog, way: Int): String {
         val account = UserInfoUtils.getInstance().userInfo.account
         val before = TestBackend.backend.orders(account).size
-        dialog.requireView().findViewById<View>(way)!!.performClick()
-        dialog.requireView().findViewById<View>(R.id.iv_submit)!!.performClick()
+        tapShown(dialog.requireView().findViewById(way)!!)
+        tapShown(dialog.requireView().findViewById(R.id.iv_submit)!!)
         AppStartup.runUntil { TestBackend.backend.orders(account).size > before }
         return TestBackend.backend.orders(account).last()
     }
