@@ -2,6 +2,8 @@ package com.jalvivan.module_home.activity
 
 import android.Manifest
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
+import com.jalvivan.module_home.AppStartup
+import com.jalvivan.module_home.R
 import com.jalvivan.module_home.TestUser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +29,10 @@ class VideoEditEntryTest {
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         TestUser.signIn(level = 1)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // the tile of the "xiaomi" channel; the other channels' video entries call the same onClickOfVideoEdit
-        home.binding.flVideoEdit.performClick()
+        // the "Trim" video entry that every channel shows (flVideoEdit is the "xiaomi" channel's only)
+        val label = home.getString(R.string.home_video_trim)
+        val entry = home.binding.root.touchables.single { it.isShown && label in AppStartup.texts(it) }
+        entry.performClick()
 
         assertEquals(1, ShadowLog.getLogsForTag("MediaApplication").size)
         val next = shadowOf(app).nextStartedActivity
