@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.libbasecoreui.utils.MmkvUtils
@@ -12,6 +13,7 @@ import com.jalvivan.module_home.R
 import com.jalvivan.module_home.TestBackend
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,5 +76,27 @@ class VIPMemberActivityTest {
         AccountSteps.tapShown(page.findViewById<View>(R.id.iv_submit)!!)
         assertEquals(page.getString(R.string.do_not_need_pay), AccountSteps.toast())
         assertEquals(0, TestBackend.backend.orders(phone).size)
+    }
+
+    @Test
+    fun aNonVipLeavingIsAskedToStayAndMayGiveUp() {
+        val page = vipPageOf(AccountSteps.newPhone(), 0)
+        fun exitView(): View? = page.window.decorView.findViewById(R.id.tv_exit)
+        fun pressBack() = page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+
+        pressBack()
+        AppStartup.runUntil { exitView()?.isShown == true }
+        val labels = listOf(R.string.enjoy_more_advance, R.string.one_click_beauty, R.string.filter,
+            R.string.vip_close_continue, R.string.vip_close_give_up).map { page.getString(it) }
+        assertTrue(AppStartup.texts(exitView()!!.parent as View).containsAll(labels))
+
+        AccountSteps.tapShown((exitView()!!.parent.parent as View).findViewById(R.id.iv_close)!!)
+        AppStartup.runUntil { exitView() == null }
+        assertFalse(page.isFinishing)
+
+        pressBack()
+        AppStartup.runUntil { exitView()?.isShown == true && exitView()!!.width > 0 }
+        AccountSteps.tapShown(exitView()!!)
+        AppStartup.runUntil { page.isFinishing }
     }
 }
