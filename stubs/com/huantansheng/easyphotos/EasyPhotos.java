@@ -1,7 +1,7 @@
 /*
- * Stand-in for EasyPhotos (com.huantansheng.easyphotos), which no registry serves. Its album picker UI is
- * not rebuilt: an album answers onCancel (nothing picked); a puzzle is the photos stacked top to bottom
- * and saved as a JPEG.
+ * Stand-in for EasyPhotos (com.huantansheng.easyphotos), which no registry serves. An album opens a small
+ * album screen (ui.EasyPhotosActivity) listing the device's pictures; a puzzle is the photos stacked top to
+ * bottom and saved as a JPEG.
  */
 package com.huantansheng.easyphotos;
 
@@ -35,7 +35,7 @@ public final class EasyPhotos {
 
     public static AlbumBuilder createAlbum(Activity activity, boolean isShowCamera, boolean useWidth,
                                            ImageEngine imageEngine) {
-        return new AlbumBuilder();
+        return new AlbumBuilder(activity, imageEngine);
     }
 
     /**

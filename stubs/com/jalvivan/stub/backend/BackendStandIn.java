@@ -10,6 +10,7 @@
 package com.jalvivan.stub.backend;
 
 import com.google.gson.Gson;
+import com.jalvivan.stub.ai.Pictures;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -65,6 +66,7 @@ public final class BackendStandIn {
     private final List<JsonObject> feedback = new ArrayList<>();
     private final Map<String, Set<String>> stars = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
+    private final Map<String, byte[]> aiPictures = new java.util.concurrent.ConcurrentHashMap<>();
     private int nextUserId = 10001, nextOrder = 1;
 
     private static final class Account {
@@ -185,7 +187,8 @@ public final class BackendStandIn {
         try {
             if (method.equals("GET") && path.startsWith("img/")) {
                 ex.getResponseHeaders().set("Content-Type", "image/png");
-                send(ex, 200, blankPng);
+                byte[] ai = aiPictures.get(path);
+                send(ex, 200, ai != null ? ai : blankPng);
                 return;
             }
             JsonObject body = new JsonObject();
@@ -246,7 +249,7 @@ public final class BackendStandIn {
             case "POST res-ext/list": return resources(body, str(p, "type"));
             case "POST feedback/": return addFeedback(p, token);
             case "POST order/": return createOrder(user(token), p);
-            case "POST alyimg/list": throw new Failure(FAILED, "AI image service is not available");
+            case "POST alyimg/list": return aiPicture(body.has("param") ? p : body);
             default: break;
         }
         Matcher m;
@@ -504,7 +507,7 @@ public final class BackendStandIn {
         o.addProperty("coverImgUrl", picture);
         o.addProperty("bgUrl", picture);
         o.addProperty("content", item.has("content") ? str(item, "content") : picture);
-        o.addProperty("contentType", item.has("content") ? "text" : "image");
+        o.addProperty("contentType", item.has("contentType") ? str(item, "contentType") : item.has("content") ? "text" : "image");
         o.addProperty("stDesc", str(item, "stDesc"));
         o.addProperty("tags", str(item, "tags"));
         o.addProperty("isVip", item.has("isVip") ? item.get("isVip").getAsInt() : 0);
@@ -532,6 +535,26 @@ public final class BackendStandIn {
         if (s != null) f.addProperty("userId", s.userId);
         feedback.add(f);
         return null;
+    }
+
+    // ---------------------------------------------------------------- alyimg/list (AI effects, see stub/ai/Pictures)
+
+    /** {imageUrl, type, its degrees or actionType} -> {"imageUrlto": link of the picture computed from imageUrl}. */
+    private JsonElement aiPicture(JsonObject p) {
+        Map<String, String> params = new HashMap<>();
+        for (String name : p.keySet()) params.put(name, str(p, name));
+        byte[] png;
+        try {
+            png = Pictures.png(Pictures.apply(str(p, "type"), params, Pictures.fetch(str(p, "imageUrl"))));
+        } catch (Pictures.BadRequest e) {
+            throw new Failure(FAILED, "图片处理失败: " + e.getMessage());
+        }
+        String path = "img/ai_" + UUID.randomUUID().toString().replace("-", "") + ".png";
+        aiPictures.put(path, png);
+        JsonObject out = new JsonObject();
+        out.addProperty("imageUrl", str(p, "imageUrl"));
+        out.addProperty("imageUrlto", baseUrl + path);
+        return out;
     }
 
     // ---------------------------------------------------------------- orders (never paid here)

@@ -6,8 +6,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The README's start command (`mvn -B -ntp test -Dtest=StartApp`): the backend stand-in on a free loopback port with
- * the app's setting pointed at it, then the app from its launcher intent through its own start-up to the home screen.
+ * The README's start command (`mvn -B -ntp test -Dtest=StartApp`): the backend and AI stand-ins on free loopback ports
+ * with the app's settings pointed at them, then the app from its launcher intent through its own start-up to the home screen.
  * Prints what it reached. Not part of the test run (the name matches no test pattern).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -15,7 +15,10 @@ class StartApp {
 
     companion object {
         @BeforeClass @JvmStatic
-        fun backend() { println("Backend stand-in: " + TestBackend.start().baseUrl()) }
+        fun backend() {
+            println("Backend stand-in: " + TestBackend.start().baseUrl())
+            println("AI stand-in (upload, Aliyun, Baidu): " + TestBackend.ai.baseUrl())
+        }
     }
 
     @Test
