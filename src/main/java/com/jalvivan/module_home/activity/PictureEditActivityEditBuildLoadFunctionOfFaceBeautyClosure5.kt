@@ -19,6 +19,7 @@ class PictureEditActivityEditBuildLoadFunctionOfFaceBeautyClosure5(
 
         activity.showFunctionLoad {
             activity.hideFunctionLoad {
+                CacheMemoryUtils.getInstance().put(activity.cacheKey, CacheMemoryUtils.getInstance().get(activity.cacheTemporaryKey))
                 CacheMemoryUtils.getInstance().remove(activity.cacheTemporaryKey)
             }
         }

@@ -23,6 +23,7 @@ class PictureEditActivityEditBuildLoadFunctionOfFaceMakeupClosure5(
         activity.aliImgUrl = null
         activity.showFunctionLoad {
             activity.hideFunctionLoad {
+                CacheMemoryUtils.getInstance().put(activity.cacheKey, CacheMemoryUtils.getInstance().get(activity.cacheTemporaryKey))
                 CacheMemoryUtils.getInstance().remove(activity.cacheTemporaryKey)
             }
         }

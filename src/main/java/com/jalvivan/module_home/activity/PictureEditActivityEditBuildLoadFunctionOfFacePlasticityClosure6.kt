@@ -19,6 +19,7 @@ internal class PictureEditActivityEditBuildLoadFunctionOfFacePlasticityClosure6(
             activity.aliImgUrl = null
             activity.showFunctionLoad {
                 activity.hideFunctionLoad {
+                    CacheMemoryUtils.getInstance().put(activity.cacheKey, CacheMemoryUtils.getInstance().get(activity.cacheTemporaryKey))
                     CacheMemoryUtils.getInstance().remove(activity.cacheTemporaryKey)
                 }
             }
