@@ -148,6 +148,7 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     fun selectTabIndex(index: Int) {
         if (index !in mTabList.indices) return
+        mTabList.forEachIndexed { i, tab -> tab.isSelect = i == index }
         mTabList[index].apply {
             onTabSelectListener?.invoke(tabId, index)
             if (isLoad) {

@@ -6,28 +6,38 @@ import com.jalvivan.module_home.common.ServiceConfig
 import com.jalvivan.stub.ai.AiStandIn
 import com.jalvivan.stub.backend.BackendStandIn
 import org.robolectric.Shadows.shadowOf
+import java.net.BindException
 
 /**
  * One backend stand-in for the whole test run, on the free loopback port that the build reserved and pointed the
  * app's setting (BackendConfig) at, and the AI stand-in (upload, Aliyun, Baidu) on the second reserved port, which the
  * build points ServiceConfig's settings at. Call [start] from @BeforeClass.
+ * Robolectric loads this object once per sandbox (a test class with another graphics mode gets its own): the first
+ * takes the reserved ports, another takes free ones; [start] points the settings at this sandbox's stand-ins.
  */
 object TestBackend {
-    val backend: BackendStandIn by lazy {
-        BackendStandIn.start(System.getProperty("backend.port").toInt()).also {
-            check(it.baseUrl() == System.getProperty(BackendConfig.PROPERTY_BASE_URL))
-        }
-    }
+    val backend: BackendStandIn by lazy { onPort("backend.port") { BackendStandIn.start(it) } }
 
     /** The AI stand-in, accepting the key, secret and token of the settings the build gave the app. */
     val ai: AiStandIn by lazy {
-        AiStandIn.start(
-            System.getProperty("ai.port").toInt(), System.getProperty(ServiceConfig.ALIYUN_ACCESS_KEY_ID),
-            System.getProperty(ServiceConfig.ALIYUN_ACCESS_KEY_SECRET), System.getProperty(ServiceConfig.BAIDU_ACCESS_TOKEN)
-        ).also { check(System.getProperty(ServiceConfig.OSS_UPLOAD_URL) == it.baseUrl() + "upload") }
+        onPort("ai.port") {
+            AiStandIn.start(
+                it, System.getProperty(ServiceConfig.ALIYUN_ACCESS_KEY_ID),
+                System.getProperty(ServiceConfig.ALIYUN_ACCESS_KEY_SECRET), System.getProperty(ServiceConfig.BAIDU_ACCESS_TOKEN)
+            )
+        }
     }
 
-    fun start(): BackendStandIn = backend.also { ai }
+    private fun <T> onPort(property: String, start: (Int) -> T): T =
+        try { start(System.getProperty(property).toInt()) } catch (e: BindException) { start(0) }
+
+    fun start(): BackendStandIn {
+        System.setProperty(BackendConfig.PROPERTY_BASE_URL, backend.baseUrl())
+        System.setProperty(ServiceConfig.OSS_UPLOAD_URL, ai.baseUrl() + "upload")
+        System.setProperty(ServiceConfig.ALIYUN_ENDPOINT, ai.baseUrl().trimEnd('/'))
+        System.setProperty(ServiceConfig.BAIDU_ENDPOINT, ai.baseUrl().trimEnd('/'))
+        return backend
+    }
 
     /** Runs the main looper until [done] holds (requests answer on the main thread). */
     fun waitFor(done: () -> Boolean) {
