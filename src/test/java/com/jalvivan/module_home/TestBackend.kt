@@ -6,14 +6,17 @@ import com.jalvivan.module_home.common.ServiceConfig
 import com.jalvivan.stub.ai.AiStandIn
 import com.jalvivan.stub.backend.BackendStandIn
 import org.robolectric.Shadows.shadowOf
-import java.net.BindException
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
 
 /**
  * One backend stand-in for the whole test run, on the free loopback port that the build reserved and pointed the
  * app's setting (BackendConfig) at, and the AI stand-in (upload, Aliyun, Baidu) on the second reserved port, which the
  * build points ServiceConfig's settings at. Call [start] from @BeforeClass.
- * Robolectric loads this object once per sandbox (a test class with another graphics mode gets its own): the first
- * takes the reserved ports, another takes free ones; [start] points the settings at this sandbox's stand-ins.
+ * Robolectric loads this object once per sandbox (a test class with native graphics gets its own): the default one
+ * takes the reserved ports, the native one free ports; [start] points the settings at this sandbox's stand-ins and a
+ * native-graphics class calls [restore] from @AfterClass. (The app's API clients keep the first base URL their
+ * sandbox gave them, so a sandbox must keep its own stand-ins for the whole run.)
  */
 object TestBackend {
     val backend: BackendStandIn by lazy { onPort("backend.port") { BackendStandIn.start(it) } }
@@ -28,8 +31,9 @@ object TestBackend {
         }
     }
 
+    /** The reserved port in the default sandbox; a free one in the native-graphics sandbox. */
     private fun <T> onPort(property: String, start: (Int) -> T): T =
-        try { start(System.getProperty(property).toInt()) } catch (e: BindException) { start(0) }
+        start(if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) == GraphicsMode.Mode.NATIVE) 0 else System.getProperty(property).toInt())
 
     fun start(): BackendStandIn {
         System.setProperty(BackendConfig.PROPERTY_BASE_URL, backend.baseUrl())
@@ -37,6 +41,16 @@ object TestBackend {
         System.setProperty(ServiceConfig.ALIYUN_ENDPOINT, ai.baseUrl().trimEnd('/'))
         System.setProperty(ServiceConfig.BAIDU_ENDPOINT, ai.baseUrl().trimEnd('/'))
         return backend
+    }
+
+    /** Points the settings back at the reserved ports, as the build set them. */
+    fun restore() {
+        val backendUrl = "http://127.0.0.1:" + System.getProperty("backend.port")
+        val aiUrl = "http://127.0.0.1:" + System.getProperty("ai.port")
+        System.setProperty(BackendConfig.PROPERTY_BASE_URL, "$backendUrl/")
+        System.setProperty(ServiceConfig.OSS_UPLOAD_URL, "$aiUrl/upload")
+        System.setProperty(ServiceConfig.ALIYUN_ENDPOINT, aiUrl)
+        System.setProperty(ServiceConfig.BAIDU_ENDPOINT, aiUrl)
     }
 
     /** Runs the main looper until [done] holds (requests answer on the main thread). */

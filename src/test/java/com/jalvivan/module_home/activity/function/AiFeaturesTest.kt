@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -19,9 +20,19 @@ import com.jalvivan.module_home.AiJobs
 import com.jalvivan.module_home.AppStartup
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.TestBackend
+import com.jalvivan.module_home.TestMediaStore
+import com.jalvivan.module_home.TestUser
 import com.jalvivan.module_home.activity.MainActivity
+import com.jalvivan.module_home.activity.ShareResultActivity
+import com.jalvivan.module_home.common.ServiceConfig
+import com.jalvivan.module_home.utils.VIPDialog
+import com.jalvivan.module_home.widget.cutout.CutoutAdjustView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
 import com.jalvivan.module_home.activity.TimeMachineActivity
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -45,6 +56,10 @@ class AiFeaturesTest {
     companion object {
         @BeforeClass @JvmStatic
         fun backend() { TestBackend.start() }
+
+        /** Native graphics put this class in a sandbox of its own (see TestBackend). */
+        @AfterClass @JvmStatic
+        fun reservedPortsAgain() = TestBackend.restore()
     }
 
     private lateinit var photo: File
@@ -52,9 +67,9 @@ class AiFeaturesTest {
 
     @Before
     fun vipUserWithAPicture() {
-        AiJobs.mediaStore()
+        TestMediaStore.install()
         photo = AiJobs.photo()
-        AiJobs.login(level = 1)
+        TestUser.signIn(level = 1)
         home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
     }
 
@@ -71,6 +86,7 @@ class AiFeaturesTest {
     private fun resultScreen(tile: View): Activity {
         tile.performClick()
         val intro = AppStartup.nextStarted(home)
+        AppStartup.runUntil { AiJobs.loaded(intro.findViewById(R.id.hint)!!) } // its styles are listed
         intro.findViewById<View>(R.id.btn_next)!!.performClick()
         return AppStartup.nextStarted(AiJobs.pickIn(intro))
     }
@@ -165,5 +181,74 @@ class AiFeaturesTest {
         // newest first in the album: the second photo on top, the first below it, each at the puzzle's width
         AiJobs.mismatch(AiJobs.source(second), Bitmap.createBitmap(stacked, 0, 0, stacked.width, stacked.height / 2))?.let { throw AssertionError(it) }
         AiJobs.mismatch(AiJobs.source(photo), Bitmap.createBitmap(stacked, 0, stacked.height / 2, stacked.width, stacked.height / 2))?.let { throw AssertionError(it) }
+    }
+
+    @Test
+    fun aResultIsSavedToTheAlbumAndShared() {
+        val result = resultScreen(home.binding.flFunRepair)
+        AppStartup.runUntil { AiJobs.loaded(result.findViewById(R.id.hint)!!) }
+        result.findViewById<View>(R.id.btn_next)!!.performClick()
+        val share = AppStartup.nextStarted(result) as ShareResultActivity
+        var saved: BufferedImage? = null
+        AppStartup.runUntil {
+            saved = FileUtils.getPicturePath().listFiles()?.singleOrNull()?.let { runCatching { Pictures.decode(it.readBytes()) }.getOrNull() }
+            saved != null && AiJobs.loaded(share.findViewById(R.id.hint)!!)
+        }
+        AiJobs.mismatch(AiJobs.effect("EnhanceFace", source = AiJobs.source(photo)), AiJobs.bitmap(saved!!))?.let { throw AssertionError(it) }
+        share.findViewById<View>(R.id.iv_share_wechat)!!.performClick()
+        val intent = shadowOf(share).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, intent.action)
+        assertEquals("com.tencent.mm", intent.component!!.packageName)
+    }
+
+    @Test
+    fun aNonVipUserMeetsTheVipGatesAsCoded() {
+        TestUser.signIn(level = 0)
+        // photo repair asks for VIP before its picker
+        home.binding.flFunRepair.performClick()
+        val repair = AppStartup.nextStarted(home) as PhotoRepairActivity
+        repair.findViewById<View>(R.id.btn_next)!!.performClick()
+        AppStartup.runUntil { repair.supportFragmentManager.fragments.any { it is VIPDialog } }
+        assertNull(shadowOf(repair).nextStartedActivity)
+        repair.finish()
+
+        // comic face: a free style runs, a VIP style shows the VIP dialog and keeps the picture
+        val comic = resultScreen(home.binding.flFunComics) as ComicFaceResultActivity
+        val shown = comic.findViewById<ImageView>(R.id.iv_img)!!
+        val anime = AiJobs.effect("GenerateHumanAnimeStyle", mapOf("AlgoType" to "anime"), AiJobs.source(photo))
+        AiJobs.awaitShows(shown, anime)
+        AiJobs.tapItem(comic.findViewById(R.id.tabList)!!, 4) // 手绘风, VIP
+        AppStartup.runUntil { comic.supportFragmentManager.fragments.any { it is VIPDialog } }
+        assertNull(AiJobs.mismatch(anime, AiJobs.bitmapOf(shown)))
+    }
+
+    @Test
+    fun aRefusedSignatureShowsAliyunsMessage() {
+        val secret = System.getProperty(ServiceConfig.ALIYUN_ACCESS_KEY_SECRET)
+        System.setProperty(ServiceConfig.ALIYUN_ACCESS_KEY_SECRET, "not-the-secret")
+        try {
+            val result = resultScreen(home.binding.flFunRepair)
+            AppStartup.runUntil {
+                AppStartup.texts(result.window.decorView).any { it.contains("Specified signature is not matched") }
+            }
+        } finally {
+            System.setProperty(ServiceConfig.ALIYUN_ACCESS_KEY_SECRET, secret)
+        }
+    }
+
+    @Test
+    fun cutoutCutsThePictureOutAndChangesItsBackground() {
+        val result = resultScreen(home.binding.flCutout)
+        val layers = result.findViewById<CutoutAdjustView>(R.id.customView)!!
+        val cutout = AiJobs.effect("SegmentCommonImage", source = AiJobs.source(photo))
+        var layer: Bitmap? = null
+        runCatching { AppStartup.runUntil { layers.getBitmapByTag("tag1000.0") { layer = it }; AiJobs.mismatch(cutout, layer) == null } }
+        AiJobs.mismatch(cutout, layer)?.let { throw AssertionError(it) }
+
+        result.findViewById<View>(R.id.funTab)!!.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(0).performClick()
+        val backgrounds = result.findViewById<View>(R.id.funBg)!!.findViewById<RecyclerView>(R.id.list)!!
+        AppStartup.runUntil { backgrounds.adapter?.itemCount == 4 }
+        AiJobs.tapItem(backgrounds, 1) // 白色, after the add button
+        AiJobs.awaitShows(result.findViewById(R.id.iv_bg)!!, Pictures.fetch(TestBackend.backend.baseUrl() + "img/res_309001.png"))
     }
 }

@@ -1,0 +1,130 @@
+package com.jalvivan.module_home.activity
+
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.CacheMemoryUtils
+import com.jalvivan.libbasecoreui.user.UserInfoUtils
+import com.jalvivan.module_home.AiJobs
+import com.jalvivan.module_home.AppStartup
+import com.jalvivan.module_home.TestBackend
+import com.jalvivan.module_home.TestMediaStore
+import com.jalvivan.module_home.TestUser
+import com.jalvivan.pictureEdit.R
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.awt.image.BufferedImage
+import java.io.File
+
+/**
+ * Jobs #30, #32, #33, #35, #36: the editor opened from the home Edit tile on a picture of the media store, as a VIP
+ * user; each AI tool replaces the editor's picture with the service's result for that picture.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PictureEditAiToolsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun backend() { TestBackend.start() }
+
+        /** Native graphics put this class in a sandbox of its own (see TestBackend). */
+        @AfterClass @JvmStatic
+        fun reservedPortsAgain() = TestBackend.restore()
+    }
+
+    private lateinit var photo: File
+    private lateinit var editor: PictureEditActivity
+
+    @Before
+    fun editorOnAPictureAsVip() {
+        TestMediaStore.install()
+        photo = AiJobs.photo()
+        TestUser.signIn(level = 1)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        home.binding.ivEdit.performClick()
+        editor = AppStartup.nextStarted(AiJobs.pickIn(home)) as PictureEditActivity
+        AppStartup.runUntil { stored() != null && onHome() }
+    }
+
+    @After
+    fun logout() = UserInfoUtils.getInstance().clearLoginInfo()
+
+    private fun stored(): Bitmap? = CacheMemoryUtils.getInstance().get<Bitmap>(editor.cacheKey)
+
+    private fun onHome() = editor.binding.flFoot.getChildAt(0) === editor.editBuild.editHomeView.root
+
+    private fun panel(): View = editor.binding.flFoot.getChildAt(0)
+
+    private fun tapTab(tab: View, index: Int) = tab.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(index).performClick()
+
+    private fun idle() = AppStartup.runUntil { editor.binding.flLoad.visibility != View.VISIBLE }
+
+    private fun openTool(index: Int, beautyTab: Boolean = false) {
+        if (beautyTab) editor.editBuild.editHomeView.navBar.findViewById<View>(R.id.fl_right)!!.performClick()
+        tapTab(editor.editBuild.editHomeView.tab, index)
+        idle()
+    }
+
+    private fun confirm() = panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.iv_confirm)!!.performClick()
+
+    /** Runs until the editor's picture is [expected], back on the editor's home panel. */
+    private fun assertPicture(expected: BufferedImage) {
+        runCatching { AppStartup.runUntil { onHome() && AiJobs.mismatch(expected, stored()) == null } }
+        AiJobs.mismatch(expected, stored())?.let { throw AssertionError(it) }
+    }
+
+    private fun service(action: String, vararg params: Pair<String, String>) =
+        AiJobs.effect(action, mapOf(*params), AiJobs.source(photo))
+
+    @Test
+    fun enhancementMagnifiesThePictureFourTimes() {
+        openTool(9)
+        tapTab(panel().findViewById(R.id.tab)!!, 0)
+        AppStartup.runUntil { AiJobs.mismatch(service("MakeSuperResolutionImage", "UpscaleFactor" to "4"), AiJobs.bitmapOf(editor.binding.ivCover)) == null }
+        confirm() // the magnified picture's panel
+        idle()
+        confirm() // the enhancement panel
+        assertPicture(service("MakeSuperResolutionImage", "UpscaleFactor" to "4"))
+        assertEquals(photo.let { AiJobs.source(it).width * 4 }, stored()!!.width)
+    }
+
+    @Test
+    fun makeupAppliesTheChosenStyle() {
+        openTool(0, beautyTab = true)
+        AiJobs.tapItem(panel().findViewById<View>(R.id.funList)!!.findViewById<RecyclerView>(R.id.list)!!, 0) // 基础妆
+        idle()
+        confirm()
+        assertPicture(service("FaceMakeup", "ResourceType" to "1", "Strength" to "0.5"))
+    }
+
+    @Test
+    fun beautySharpensThePicture() {
+        openTool(2, beautyTab = true)
+        tapTab(editor.editBuild.editBeautyView.tab, 0)
+        idle()
+        confirm()
+        assertPicture(service("FaceBeauty", "Sharp" to "0.5", "Smooth" to "0.0", "White" to "0.0"))
+    }
+
+    @Test
+    fun oneTouchBeautySmoothsAndWhitens() {
+        openTool(3, beautyTab = true)
+        assertPicture(service("智能美肤", "retouchDegree" to "1.0", "whiteningDegree" to "1.0"))
+    }
+
+    @Test
+    fun oneTouchThinSlimsThePicture() {
+        openTool(4, beautyTab = true)
+        assertPicture(service("智能瘦脸", "slimDegree" to "1.0"))
+    }
+}
