@@ -37,7 +37,6 @@ public final class AiStandIn {
     private final String accessKeyId, accessKeySecret, baiduToken;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Map<String, BufferedImage> templates = new ConcurrentHashMap<>();
-    private volatile byte[] lastResult;
 
     private AiStandIn(int port, String accessKeyId, String accessKeySecret, String baiduToken) throws IOException {
         this.accessKeyId = accessKeyId;
@@ -63,15 +62,6 @@ public final class AiStandIn {
 
     public String baseUrl() {
         return baseUrl;
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    /** The picture (PNG) of the last result it answered. */
-    public byte[] lastResult() {
-        return lastResult;
     }
 
     // ---------------------------------------------------------------- HTTP
@@ -106,9 +96,7 @@ public final class AiStandIn {
     }
 
     private String result(BufferedImage img) {
-        byte[] png = Pictures.png(img);
-        lastResult = png;
-        return keep(png, "png");
+        return keep(Pictures.png(img), "png");
     }
 
     private void upload(HttpExchange ex) throws IOException {

@@ -3,7 +3,6 @@ package com.jalvivan.module_home
 import android.app.Activity
 import android.content.ContentValues
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
@@ -27,7 +26,10 @@ object AiJobs {
 
     private var modified = 1_700_000_000L
 
-    /** A phone picture (in the media store, newer than the ones before): a grainy warm background with a blue square in the middle (JPEG, as a camera writes it). */
+    /**
+     * A phone picture in the media store, newer than the ones before: a grainy warm background with a blue square in
+     * the middle (JPEG, as a camera writes it).
+     */
     fun photo(
         name: String = "photo${System.nanoTime()}.jpg", width: Int = 120, height: Int = 160,
         background: Int = Color.rgb(200, 100, 50), square: Int = Color.rgb(40, 160, 220)
@@ -57,9 +59,10 @@ object AiJobs {
                 )!!
                 // what the picture's content link reads (the media provider's file)
                 shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-            }    }
+            }
+    }
 
-    /** The app's photo picker (#18, or #17 for the time machine) opened by [from]: storage granted, the first picture of the media store tapped. */
+    /** The app's photo picker (#18, #17 for the time machine) opened by [from]: storage granted, its newest picture tapped. */
     fun pickIn(from: Activity): Activity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -14,7 +14,6 @@ import com.jalvivan.module_home.TestUser
 import com.jalvivan.pictureEdit.R
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -88,14 +87,16 @@ class PictureEditAiToolsTest {
 
     @Test
     fun enhancementMagnifiesThePictureFourTimes() {
+        val width = AiJobs.source(photo).width * 4
         openTool(9)
         tapTab(panel().findViewById(R.id.tab)!!, 0)
-        AppStartup.runUntil { AiJobs.mismatch(service("MakeSuperResolutionImage", "UpscaleFactor" to "4"), AiJobs.bitmapOf(editor.binding.ivCover)) == null }
-        confirm() // the magnified picture's panel
-        idle()
+        AppStartup.runUntil { AiJobs.bitmapOf(editor.binding.ivCover)?.width == width }
+        val magnified = panel()
+        confirm() // the magnified picture's panel keeps it
+        AppStartup.runUntil { panel() !== magnified && editor.binding.flLoad.visibility != View.VISIBLE }
         confirm() // the enhancement panel
+        AppStartup.runUntil { onHome() && stored()?.width == width }
         assertPicture(service("MakeSuperResolutionImage", "UpscaleFactor" to "4"))
-        assertEquals(photo.let { AiJobs.source(it).width * 4 }, stored()!!.width)
     }
 
     @Test
@@ -108,12 +109,12 @@ class PictureEditAiToolsTest {
     }
 
     @Test
-    fun beautySharpensThePicture() {
+    fun beautyWhitensThePicture() {
         openTool(2, beautyTab = true)
-        tapTab(editor.editBuild.editBeautyView.tab, 0)
+        tapTab(editor.editBuild.editBeautyView.tab, 2) // whitening
         idle()
         confirm()
-        assertPicture(service("FaceBeauty", "Sharp" to "0.5", "Smooth" to "0.0", "White" to "0.0"))
+        assertPicture(service("FaceBeauty", "Sharp" to "0.0", "Smooth" to "0.0", "White" to "0.5"))
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
 import com.jalvivan.module_home.utils.FileUtils
 import com.jalvivan.stub.ai.Pictures
@@ -67,6 +68,7 @@ class AiFeaturesTest {
 
     @Before
     fun vipUserWithAPicture() {
+        Glide.tearDown() // a fresh app: no pictures in memory from an earlier test
         TestMediaStore.install()
         photo = AiJobs.photo()
         TestUser.signIn(level = 1)
