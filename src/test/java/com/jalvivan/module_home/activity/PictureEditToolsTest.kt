@@ -20,12 +20,11 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.module_home.AppStartup
-import com.jalvivan.module_home.common.BackendConfig
+import com.jalvivan.module_home.TestBackend
 import com.jalvivan.module_home.activity.deprecated.EffectShareActivity
 import com.jalvivan.module_home.utils.VIPDialog
 import com.jalvivan.pictureEdit.R
 import com.jalvivan.pictureEdit.SliderView
-import com.jalvivan.stub.backend.BackendStandIn
 import com.wellemex.libdatarepository.bean.UserInfoBean
 import org.junit.After
 import org.junit.AfterClass
@@ -55,25 +54,12 @@ import java.time.Duration
 class PictureEditToolsTest {
 
     companion object {
-        /**
-         * Native graphics (real pixels) put this class in a Robolectric sandbox of its own, where the shared
-         * TestBackend cannot bind its port again: a stand-in of its own on a free loopback port, kept for the run
-         * (the app's API clients keep the first base URL they are given) and given to the app through its setting
-         * while this class runs.
-         */
-        private val backend: BackendStandIn by lazy { BackendStandIn.start(0) }
-        private var sharedBackend: String? = null
-
+        /** Native graphics (real pixels) put this class in a Robolectric sandbox of its own (see TestBackend). */
         @BeforeClass @JvmStatic
-        fun backend() {
-            sharedBackend = System.getProperty(BackendConfig.PROPERTY_BASE_URL)
-            System.setProperty(BackendConfig.PROPERTY_BASE_URL, backend.baseUrl())
-        }
+        fun backend() { TestBackend.start() }
 
         @AfterClass @JvmStatic
-        fun sharedBackendAgain() {
-            sharedBackend?.let { System.setProperty(BackendConfig.PROPERTY_BASE_URL, it) }
-        }
+        fun reservedPortsAgain() = TestBackend.restore()
 
         private const val TEMPLATE = 0
         private const val FILTER = 1
