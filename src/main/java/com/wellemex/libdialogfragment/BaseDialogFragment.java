@@ -47,7 +47,7 @@ public abstract class BaseDialogFragment<D extends ViewDataBinding> extends Dial
         }
         mUseBlur = isUseBlur();
         if (mUseBlur) {
-            mBlurEngine = new BlurDialogEngine(getActivity());
+            mBlurEngine = new BlurDialogEngine(getLifecycleActivity());
             if (mToolbar != null) {
                 mBlurEngine.setToolbar(mToolbar);
             }
@@ -400,7 +400,7 @@ public abstract class BaseDialogFragment<D extends ViewDataBinding> extends Dial
     public FragmentActivity getFragmentActivity() {
         FragmentActivity activity = mActivity != null ? mActivity.get() : null;
         if (activity == null) {
-            return getActivity();
+            return getLifecycleActivity();
         }
         return activity;
     }

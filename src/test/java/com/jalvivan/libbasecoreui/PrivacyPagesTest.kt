@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 14: the privacy and agreement pages load their document with the app and company names, and opening the
+ * The privacy and agreement pages load their document with the app and company names, and opening the
  * privacy policy or user agreement records KEY_FREE_TIME_YS = 5 in MMKV (the purchase notes do not).
  */
 @RunWith(RobolectricTestRunner::class)

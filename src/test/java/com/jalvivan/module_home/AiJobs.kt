@@ -62,7 +62,7 @@ object AiJobs {
             }
     }
 
-    /** The app's photo picker (#18, #17 for the time machine) opened by [from]: storage granted, its newest picture tapped. */
+    /** The app's photo picker opened by [from]: storage granted, its newest picture tapped. */
     fun pickIn(from: Activity): Activity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -205,11 +205,12 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), CameraUtil.OnCameraL
                         getString(R.string.quxiao),
                         {
                             removeWorks(getModel<WorksBean>().path) {
+                                mutable.removeAt(modelPosition)
                                 this@setup.notifyItemRemoved(
                                     modelPosition
                                 )
 
-                                if (mutable.size == 1) {
+                                if (mutable.isEmpty()) {
                                     mHaveWorks = false
                                     (mutable as MutableList<WorksBean>).clear()
                                     binding.tvEdit.text = "编辑"
@@ -231,6 +232,7 @@ class MainActivity : CommonActivity<ActivityMainBinding>(), CameraUtil.OnCameraL
                             getString(R.string.quxiao),
                             {
                                 removeWorks(getModel<WorksBean>().path) {
+                                    mutable.removeAt(modelPosition)
                                     this@setup.notifyItemRemoved(
                                         modelPosition
                                     )

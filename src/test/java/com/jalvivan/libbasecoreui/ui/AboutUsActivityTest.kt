@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job #13: the About page binds its layout through the data-binding mapper and shows the app's name and version. */
+/** The About page binds its layout through the data-binding mapper and shows the app's name and version. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsActivityTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Feedback (#12): the text and contact typed in reach POST feedback/, and the screen closes. */
+/** Feedback: the text and contact typed in reach POST feedback/, and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
 class FeedBackActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Bind phone (#8): the page names itself and its fields; an SMS code binds the phone to the user on the backend. */
+/** Bind phone: the page names itself and its fields; an SMS code binds the phone to the user on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class BindPhoneActivityTest {
 

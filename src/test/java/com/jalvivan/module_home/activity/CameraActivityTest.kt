@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
 import java.io.File
 
-/** Job #20: the in-app camera from the home tile: flash, front/back, ratio, and "make" hands the picture to the editor. */
+/** The in-app camera from the home tile: flash, front/back, ratio, and "make" hands the picture to the editor. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestCamera::class])
 class CameraActivityTest {

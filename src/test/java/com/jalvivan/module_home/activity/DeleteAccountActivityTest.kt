@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job #10: deleting the account from Settings with phone, SMS code and password; the account is gone from the backend. */
+/** Deleting the account from Settings with phone, SMS code and password; the account is gone from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountActivityTest {
 

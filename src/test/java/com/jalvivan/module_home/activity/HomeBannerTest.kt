@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job #2: the home banner comes from resource list 3151 on a Chinese system and from the local pictures otherwise. */
+/** The home banner comes from resource list 3151 on a Chinese system and from the local pictures otherwise. */
 @RunWith(RobolectricTestRunner::class)
 class HomeBannerTest {
 

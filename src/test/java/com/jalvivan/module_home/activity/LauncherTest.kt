@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs #1-#2: from the launcher intent through the app's real start-up to the home screen. */
+/** From the launcher intent through the app's real start-up to the home screen. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest {
 

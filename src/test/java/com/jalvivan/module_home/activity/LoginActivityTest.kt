@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job #4: phone login from Settings; the privacy box must be ticked first. */
+/** Phone login from Settings; the privacy box must be ticked first. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 

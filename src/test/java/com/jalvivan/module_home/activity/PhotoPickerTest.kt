@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Jobs #17-#19: the pickers list the media store's pictures, hand on the one tapped, switch album and shoot. */
+/** The pickers list the media store's pictures, hand on the one tapped, switch album and shoot. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoPickerTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -98,7 +98,7 @@ class PhotoPickerTest {
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Saved")
         val older = TestMediaStore.insertPicture(saved, "b.jpg", 2_000)
         val oldest = TestMediaStore.insertPicture(saved, "c.jpg", 1_000)
-        // its callers are the AI screens (issue 12); here the caller is a plain screen that keeps what it is handed
+        // its callers are the AI screens; here the caller is a plain screen that keeps what it is handed
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         val handed = mutableListOf<String>()
         SelectPhotoResultActivity.start(caller) { handed += it; true }

@@ -25,7 +25,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 
 /**
- * Jobs #30, #32, #33, #35, #36: the editor opened from the home Edit tile on a picture of the media store, as a VIP
+ * The editor opened from the home Edit tile on a picture of the media store, as a VIP
  * user; each AI tool replaces the editor's picture with the service's result for that picture.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Jobs 21-29, 31, 34 and 37: the picture editor opened as the album picker opens it, each tool tapped on its tab,
+ * The picture editor opened as the album picker opens it, each tool tapped on its tab,
  * set and confirmed; the stored picture (a 120x80 picture of four coloured quadrants) changes as the tool says
  * and keeps its size unless the tool changes it.
  */

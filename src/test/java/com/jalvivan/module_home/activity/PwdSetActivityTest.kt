@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job #7: resetting the password with an SMS code, from the login screen; the new password then logs in. */
+/** Resetting the password with an SMS code, from the login screen; the new password then logs in. */
 @RunWith(RobolectricTestRunner::class)
 class PwdSetActivityTest {
 

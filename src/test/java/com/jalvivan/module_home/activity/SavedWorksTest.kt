@@ -5,7 +5,8 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
+import com.drake.brv.BindingAdapter
+import com.jalvivan.module_home.activity.bean.WorksBean
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jalvivan.module_home.AppStartup
 import com.blankj.utilcode.util.AppUtils
@@ -20,15 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.io.File
 
-/** Job #3: the home grid lists the pictures saved in the app's DCIM folder; in edit mode one is deleted, else opened. */
+/** The home grid lists the pictures saved in the app's DCIM folder; in edit mode one is deleted, else opened. */
 @RunWith(RobolectricTestRunner::class)
 class SavedWorksTest {
-
-    private fun click(root: View, text: String): Boolean = when (root) {
-        is TextView -> (root.text.toString() == text).also { if (it) root.performClick() }
-        is ViewGroup -> (0 until root.childCount).any { click(root.getChildAt(it), text) }
-        else -> false
-    }
 
     private fun savedPictures(vararg names: String): File {
         val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppUtils.getAppName())
@@ -42,19 +37,25 @@ class SavedWorksTest {
     }
 
     @Test
-    fun gridListsTwoSavedPicturesAndDeletesOne() {
-        val dir = savedPictures("one.png", "two.png")
+    fun gridListsThreeSavedPicturesAndDeletingTheMiddleOneLeavesTheOtherTwo() {
+        val dir = savedPictures("one.png", "two.png", "three.png")
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val grid = home.binding.recyclerWorks
-        assertEquals(2, grid.adapter!!.itemCount)
+        // the works the grid's cells show
+        fun shown() = (0 until grid.childCount).map {
+            (grid.getChildViewHolder(grid.getChildAt(it)) as BindingAdapter.BindingViewHolder).getModel<WorksBean>().path
+        }
+        val works = shown()
+        assertEquals(3, works.toSet().size)
 
-        home.binding.tvEdit.performClick()
+        AccountSteps.tapShown(home.binding.tvEdit)
         shadowOf(Looper.getMainLooper()).idle()
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_remove)!!.performClick()
+        AccountSteps.tapShown(grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.iv_remove)!!)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        check(click(home.window.decorView, home.getString(R.string.affirm)))
+        AccountSteps.tap(home.window.decorView, home.getString(R.string.affirm))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        assertEquals(1, dir.listFiles()!!.size)
+        assertEquals(2, dir.listFiles()!!.size)
+        assertEquals(works - works[1], shown())
     }
 
     @Test

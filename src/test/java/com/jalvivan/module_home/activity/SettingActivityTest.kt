@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Settings (#11): the user card follows who is logged in and their member level; logging out (#9). */
+/** Settings: the user card follows who is logged in and their member level; logging out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job #15: the VIP page from Settings lists the member levels; Alipay pays through the stand-in, which leaves it unpaid. */
+/** The VIP page from Settings lists the member levels; Alipay pays through the stand-in, which leaves it unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class VIPMemberActivityTest {
 

@@ -1,5 +1,7 @@
 package com.jalvivan.module_home.activity
 
+import android.net.Uri
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvivan.module_home.AppStartup
@@ -13,8 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
-/** Job #48: the video tutorials (resource 4929) come a page at a time; a tapped one opens in the player with its own data. */
+/**
+ * The video tutorials (resource 4929) come a page at a time; a tapped one opens in the player with its own data, and
+ * the player's start button plays it and turns to pause.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VideoEditActivityTest {
 
@@ -42,5 +49,12 @@ class VideoEditActivityTest {
         val more = player.findViewById<RecyclerView>(R.id.recycler_course)!!
         AppStartup.runUntil { more.adapter?.itemCount == 10 }
         assertTrue(AppStartup.texts(more).containsAll(listOf("教程1", "100次播放")))
+
+        val video = TestBackend.backend.baseUrl() + "img/res_492909.png" // the tutorial's content link
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(player, Uri.parse(video)), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val start = player.findViewById<ImageView>(R.id.start)!!
+        val pause = player.getDrawable(R.mipmap.lib_video_pause)!!.constantState
+        AccountSteps.tapShown(start)
+        AppStartup.runUntil { start.drawable.constantState == pause }
     }
 }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Job #47: for a VIP user the video tile asks the HMS video editor to open, then shows the video screen. */
+/** For a VIP user the video tile asks the HMS video editor to open, then shows the video screen. */
 @RunWith(RobolectricTestRunner::class)
 class VideoEditEntryTest {
     private val app = RuntimeEnvironment.getApplication()

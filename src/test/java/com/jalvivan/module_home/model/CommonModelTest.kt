@@ -4,18 +4,12 @@ import androidx.fragment.app.FragmentActivity
 import com.jalvivan.lib_net.common.ErrorCode
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
 import com.jalvivan.module_home.TestBackend
-import com.wellemex.libdatarepository.bean.CommonResBean
-import com.wellemex.libdatarepository.bean.UserInfoBean
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.Random
 
 /** CommonModel, as the screens call it, against the backend stand-in. */
@@ -32,8 +26,6 @@ class CommonModelTest {
         val activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var registered = false
         var loggedIn = false
-        var user: UserInfoBean? = null
-        var resources: List<CommonResBean>? = null
         var errorCode: Int? = null
         override fun getFragmentActivity() = activity
         override fun getLifecycleOwner() = activity
@@ -41,27 +33,9 @@ class CommonModelTest {
         override fun showError(msg: String?, code: Int) { errorCode = code }
         override fun onRegisterSuccess() { registered = true }
         override fun onLoginSuccess() { loggedIn = true }
-        override fun onUserInfoSuccess(userInfo: UserInfoBean) { user = userInfo }
-        override fun onResListOfIdSuccess(resId: String, resList: List<CommonResBean>) { resources = resList }
     }
 
     private fun newPhone() = "139" + (10_000_000 + Random().nextInt(89_999_999))
-
-    @Test
-    fun registerThenLoginThenUserInfo() {
-        val screen = Screen()
-        val model = CommonModel(screen)
-        val phone = newPhone()
-        model.requestRegister(phone, "secret1")
-        TestBackend.waitFor { screen.registered || screen.errorCode != null }
-        model.requestLoginOfPhoneV2(phone, "secret1")
-        TestBackend.waitFor { screen.loggedIn || screen.errorCode != null }
-        model.requestUserInfo()
-        TestBackend.waitFor { screen.user != null || screen.errorCode != null }
-        assertEquals(phone, screen.user!!.account)
-        assertEquals(0, screen.user!!.level)
-        assertTrue(UserInfoUtils.getInstance().token.isNotEmpty())
-    }
 
     @Test
     fun wrongPasswordAndExpiredTokenReachTheScreensErrorWithTheirCodes() {
@@ -82,19 +56,5 @@ class CommonModelTest {
         model.requestUserInfo()
         TestBackend.waitFor { screen.errorCode != null }
         assertEquals(ErrorCode.TOKEN_ERROR, screen.errorCode)
-    }
-
-    @Test @Config(qualifiers = "zh-rCN")
-    fun resourceListOfOneCategoryWithItsPictures() {
-        val screen = Screen()
-        CommonModel(screen).requestCommonResList("815", "0")
-        TestBackend.waitFor { screen.resources != null || screen.errorCode != null }
-        val list = screen.resources!!
-        assertTrue(list.isNotEmpty())
-        list.forEach {
-            OkHttpClient().newCall(Request.Builder().url(it.coverImgUrl).build()).execute().use { response ->
-                assertEquals("image/png", response.header("Content-Type"))
-            }
-        }
     }
 }

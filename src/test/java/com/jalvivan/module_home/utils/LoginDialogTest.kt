@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs #5 and #6: WeChat sign-in and registering in the login dialog, and the next start-up's auto-login. */
+/** WeChat sign-in and registering in the login dialog, and the next start-up's auto-login. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDialogTest {
 
@@ -79,7 +79,7 @@ class LoginDialogTest {
         AppStartup.runUntil { mask.visibility == View.GONE }
         assertEquals("2", user().type)
 
-        weChat.giveUser("wx-open-5", "Wei", "http://127.0.0.1/wei.png")
+        weChat.giveUser("wx-open-5", "Wei", TestBackend.backend.baseUrl() + "img/wei.png")
         tapShown(dialog.findViewById(R.id.iv_wechat)!!)
         AppStartup.runUntil { user().type == "3" }
         val account = user().account

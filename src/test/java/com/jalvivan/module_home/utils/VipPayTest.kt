@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs #16 and #15: a non-VIP user pays in the VIP popup; WeChat's answer comes back through WXPayEntryActivity. */
+/** A non-VIP user pays in the VIP popup; WeChat's answer comes back through WXPayEntryActivity. */
 @RunWith(RobolectricTestRunner::class)
 class VipPayTest {
 

@@ -46,7 +46,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 
 /**
- * Jobs #38-#45: from the home tile, as a logged-in VIP user with a picture in the media store, each AI feature runs
+ * From the home tile, as a logged-in VIP user with a picture in the media store, each AI feature runs
  * through the app's picker and the AI stand-in to its result screen, which shows the service's effect of that picture.
  */
 @RunWith(RobolectricTestRunner::class)
