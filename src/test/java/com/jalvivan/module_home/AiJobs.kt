@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.jalvivan.module_home.activity.AccountSteps
 import com.jalvivan.stub.ai.Pictures
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,11 +70,7 @@ object AiJobs {
             android.Manifest.permission.CAMERA
         )
         val picker = AppStartup.nextStarted(from)
-        val list = picker.findViewById<RecyclerView>(R.id.list)!!
-        AppStartup.runUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 720, 1280)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tapItem(picker.findViewById(R.id.list)!!, 0)
         return picker
     }
 
@@ -113,12 +110,12 @@ object AiJobs {
         mismatch(expected, bitmapOf(view))?.let { throw AssertionError(it) }
     }
 
-    /** Taps item [position] of a list, laid out wide enough to hold all its items. */
+    /** Scrolls a shown list to item [position] and taps it as a user can. */
     fun tapItem(list: RecyclerView, position: Int) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 4000, list.measuredHeight)
-
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppStartup.runUntil { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        AppStartup.runUntil { list.findViewHolderForAdapterPosition(position) != null }
+        AccountSteps.tapShown(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     /** A picture decoded by the JDK, as an Android bitmap. */

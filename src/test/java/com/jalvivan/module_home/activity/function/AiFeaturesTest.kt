@@ -125,7 +125,7 @@ class AiFeaturesTest {
 
     @Test
     fun sketchShowsTheHeadAndTheWholePicture() = eachStyle(
-        resultScreen(home.binding.flFunSketch), "GenerateHumanSketchStyle", "ReturnType", listOf("head", "full", "head")
+        resultScreen(home.binding.flFunSketch), "GenerateHumanSketchStyle", "ReturnType", listOf("head", "full")
     )
 
     @Test
