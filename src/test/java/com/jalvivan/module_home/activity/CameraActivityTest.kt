@@ -68,17 +68,18 @@ class CameraActivityTest {
         TestMediaStore.install()
         TestUser.signIn()
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.binding.ivMakeups.performClick()
+        AccountSteps.tapShown(home.binding.ivMakeups)
         val screen = Robolectric.buildActivity(CameraActivity::class.java, nextStarted()).setup().get()
         val b = screen.binding
 
-        b.ivFlashingLamp.performClick()
+        AccountSteps.tapShown(b.ivFlashingLamp)
         assertEquals(Flash.OFF, b.camera.flash)
-        b.tvSwitch.performClick()
+        AccountSteps.tapShown(b.tvSwitch)
         assertEquals(Facing.FRONT, b.camera.facing)
-        b.ivProportion.performClick()
+        AccountSteps.tapShown(b.ivProportion)
         assertEquals(View.VISIBLE, b.llProportion.visibility)
-        b.iv11.performClick()
+        AppStartup.runUntil { b.iv11.width > 0 } // the next frame lays the ratios out
+        AccountSteps.tapShown(b.iv11)
         assertEquals(View.GONE, b.llProportion.visibility)
         assertEquals(ScreenUtils.getScreenWidth(), b.camera.layoutParams.height)
 
@@ -89,10 +90,10 @@ class CameraActivityTest {
             it.surfaceCreated(holder)
             it.surfaceChanged(holder, PixelFormat.RGBA_8888, b.camera.width, b.camera.height)
         }
-        b.ivCameraStart.performClick()
+        AccountSteps.tapShown(b.ivCameraStart)
         AppStartup.runUntil { b.tvMake.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, b.ivResult.visibility)
-        b.tvMake.performClick()
+        AccountSteps.tapShown(b.tvMake)
         val editor = nextStarted()
         assertEquals(PictureEditActivity::class.java.name, editor.component!!.className)
         val saved = File(editor.getStringExtra("PATH")!!)

@@ -13,11 +13,11 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
+import com.jalvivan.module_home.AiJobs
 import com.jalvivan.module_home.AppStartup
 import com.jalvivan.module_home.R
 import com.jalvivan.module_home.TestMediaStore
@@ -80,12 +80,12 @@ class PhotoPickerTest {
         val home = home()
         for ((tile, screen) in listOf(home.binding.ivEdit to PictureEditActivity::class.java,
                 home.binding.flVideoEdit2 to TimeMachineActivity::class.java)) {
-            tile.performClick()
+            AccountSteps.tapShown(tile)
             val picker = open<SelectPhotoActivity>(nextStarted())
             val list = picker.findViewById<RecyclerView>(R.id.list)!!
             assertEquals(listOf(new, old), shown(list))
 
-            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            AiJobs.tapItem(list, 1)
             val opened = nextStarted()
             assertEquals(screen.name, opened.component!!.className)
             assertEquals(old, opened.getStringExtra("PATH"))
@@ -106,7 +106,7 @@ class PhotoPickerTest {
         val list = picker.binding.list
         assertEquals(listOf(camera, older, oldest), shown(list))
 
-        tap(picker.binding.titleBar, app.getString(R.string.album))
+        AccountSteps.tap(picker.binding.titleBar, app.getString(R.string.album))
         val albums = picker.binding.listPhotoAlbum
         settle(picker)
         assertEquals(1f, picker.binding.cslAlbum.progress)
@@ -117,18 +117,19 @@ class PhotoPickerTest {
         val titles = (0 until albums.adapter!!.itemCount).map {
             albums.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title)!!.text.toString()
         }
-        assertEquals(listOf("${app.getString(R.string.all_photo)} (3)"), titles.take(1))
-        albums.findViewHolderForAdapterPosition(titles.indexOf("Saved (2)"))!!.itemView.performClick()
+        assertEquals("${app.getString(R.string.all_photo)} (3)", titles.first())
+        assertEquals(setOf("${app.getString(R.string.all_photo)} (3)", "Camera (1)", "Saved (2)"), titles.toSet())
+        AccountSteps.tap(albums, "Saved (2)")
         settle(picker)
         assertEquals(0f, picker.binding.cslAlbum.progress)
         assertEquals(true, albums.top < 0)
         assertEquals(listOf(older, oldest), shown(list))
         // this picker's shoot button (android:onClick) asks for the camera too
         cameraApp()
-        tap(picker.window.decorView, app.getString(R.string.shoot))
+        AccountSteps.tap(picker.window.decorView, app.getString(R.string.shoot))
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(picker).nextStartedActivityForResult.intent.action)
 
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AiJobs.tapItem(list, 1)
         assertEquals(listOf(oldest), handed)
         assertEquals(true, picker.isFinishing)
     }
@@ -137,11 +138,11 @@ class PhotoPickerTest {
     fun shootButtonAsksTheCameraAppForAPictureInTheProviderAndOpensTheEditorWithIt() {
         TestMediaStore.insertPicture(File(dcim, "Camera"), "old.jpg", 1_000)
         cameraApp()
-        home().binding.ivEdit.performClick()
+        AccountSteps.tapShown(home().binding.ivEdit)
         val picker = open<SelectPhotoActivity>(nextStarted())
         shown(picker.findViewById(R.id.list)!!)
 
-        tap(picker.window.decorView, app.getString(R.string.shoot))
+        AccountSteps.tap(picker.window.decorView, app.getString(R.string.shoot))
         val capture = shadowOf(picker).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.action)
         val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
@@ -184,7 +185,7 @@ class PhotoPickerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertEquals(true, texts(picker).contains(app.getString(R.string.permission_denied)))
-        tap(picker.window.decorView, app.getString(R.string.quxiao))
+        AccountSteps.tap(picker.window.decorView, app.getString(R.string.quxiao))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(true, picker.isFinishing)
         assertEquals(0, picker.binding.list.adapter!!.itemCount)
@@ -196,19 +197,6 @@ class PhotoPickerTest {
         ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "Camera" } })
 
     private fun texts(screen: Activity) = AppStartup.texts(screen.window.decorView)
-
-    /** Taps the view showing [text], or the nearest parent that takes the tap. */
-    private fun tap(root: View, text: String) {
-        var view: View? = find(root, text) ?: throw AssertionError("no \"$text\" on the screen")
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
-
-    private fun find(root: View, text: String): View? = when (root) {
-        is TextView -> root.takeIf { it.text.toString() == text }
-        is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
 
     /** Lets the album list's 300 ms transition run: Robolectric draws no frames, so the screen is drawn here. */
     private fun settle(screen: Activity) {
