@@ -1,6 +1,7 @@
 package com.jalvivan.module_home.activity.function
 
 import android.app.Activity
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.graphics.Bitmap
@@ -23,6 +24,7 @@ import com.jalvivan.module_home.R
 import com.jalvivan.module_home.TestBackend
 import com.jalvivan.module_home.TestMediaStore
 import com.jalvivan.module_home.TestUser
+import com.jalvivan.module_home.activity.AccountSteps
 import com.jalvivan.module_home.activity.MainActivity
 import com.jalvivan.module_home.activity.ShareResultActivity
 import com.jalvivan.module_home.common.ServiceConfig
@@ -78,7 +80,21 @@ class AiFeaturesTest {
     @After
     fun logout() = UserInfoUtils.getInstance().clearLoginInfo()
 
+    /** Taps [view] as a user can (AccountSteps.tapShown), once the screen is laid out. */
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        AccountSteps.tapShown(view)
+    }
+
+    /** [view], checked shown with a size as AccountSteps.tapShown checks it. */
+    private fun <V : View> shown(view: V): V {
+        shadowOf(Looper.getMainLooper()).idle()
+        check(view.isShown && view.width > 0 && view.height > 0) { "the user can't see $view to tap it" }
+        return view
+    }
+
     private fun press(view: View) {
+        shown(view)
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
@@ -86,10 +102,10 @@ class AiFeaturesTest {
 
     /** Home tile -> intro screen -> its next button -> the picker -> the result screen. */
     private fun resultScreen(tile: View): Activity {
-        tile.performClick()
+        tap(tile)
         val intro = AppStartup.nextStarted(home)
         AppStartup.runUntil { AiJobs.loaded(intro.findViewById(R.id.hint)!!) } // its styles are listed
-        intro.findViewById<View>(R.id.btn_next)!!.performClick()
+        tap(intro.findViewById(R.id.btn_next)!!)
         return AppStartup.nextStarted(AiJobs.pickIn(intro))
     }
 
@@ -105,13 +121,13 @@ class AiFeaturesTest {
 
     @Test
     fun timeMachineMakesThePictureYoungOldMaleAndFemaleInTurn() {
-        home.binding.flVideoEdit2.performClick()
+        tap(home.binding.flVideoEdit2)
         val screen = AppStartup.nextStarted(AiJobs.pickIn(home)) as TimeMachineActivity
         val cover = screen.findViewById<ImageView>(R.id.iv_cover)!!
         var expected = AiJobs.source(photo)
         AiJobs.awaitShows(cover, expected)
         for ((button, action) in listOf(R.id.iv_to_young to "TO_KID", R.id.iv_to_old to "TO_OLD", R.id.iv_to_man to "TO_MALE", R.id.iv_to_woman to "TO_FEMALE")) {
-            screen.findViewById<View>(button)!!.performClick()
+            tap(screen.findViewById(button)!!)
             expected = AiJobs.effect("人脸属性编辑", mapOf("actionType" to action), expected)
             AiJobs.awaitShows(cover, expected)
         }
@@ -166,14 +182,14 @@ class AiFeaturesTest {
     @Test
     fun puzzleStacksTheTwoPhotosTickedInTheAlbum() {
         val second = AiJobs.photo(background = Color.rgb(90, 200, 90), square = Color.rgb(230, 230, 60))
-        (home.binding.javaClass.getDeclaredField("mboundView7").apply { isAccessible = true }.get(home.binding) as View).performClick()
+        tap(home.binding.javaClass.getDeclaredField("mboundView7").apply { isAccessible = true }.get(home.binding) as View)
         val intro = AppStartup.nextStarted(home) as PuzzlePreviewActivity
         AppStartup.runUntil { intro.findViewById<ViewGroup>(R.id.ll_tab)!!.childCount == 3 }
-        intro.findViewById<View>(R.id.btn_next)!!.performClick()
+        tap(intro.findViewById(R.id.btn_next)!!)
         val album = AppStartup.nextStarted(intro) as EasyPhotosActivity
         val list = AiJobs.find(album.window.decorView) { it is ListView } as ListView
-        for (i in 0 until 2) list.performItemClick(list.adapter.getView(i, null, list), i, i.toLong())
-        (AiJobs.find(album.window.decorView) { it is TextView && it.text.startsWith("完成") } as TextView).performClick()
+        for (i in 0 until 2) list.performItemClick(shown(list.getChildAt(i)), i, list.getItemIdAtPosition(i))
+        tap(AiJobs.find(album.window.decorView) { it is TextView && it.text.startsWith("完成") }!!)
         var puzzle: BufferedImage? = null
         AppStartup.runUntil {
             puzzle = FileUtils.getPicturePath().listFiles()?.singleOrNull()?.let { runCatching { Pictures.decode(it.readBytes()) }.getOrNull() }
@@ -189,7 +205,7 @@ class AiFeaturesTest {
     fun aResultIsSavedToTheAlbumAndShared() {
         val result = resultScreen(home.binding.flFunRepair)
         AppStartup.runUntil { AiJobs.loaded(result.findViewById(R.id.hint)!!) }
-        result.findViewById<View>(R.id.btn_next)!!.performClick()
+        tap(result.findViewById(R.id.btn_next)!!)
         val share = AppStartup.nextStarted(result) as ShareResultActivity
         var saved: BufferedImage? = null
         AppStartup.runUntil {
@@ -197,7 +213,7 @@ class AiFeaturesTest {
             saved != null && AiJobs.loaded(share.findViewById(R.id.hint)!!)
         }
         AiJobs.mismatch(AiJobs.effect("EnhanceFace", source = AiJobs.source(photo)), AiJobs.bitmap(saved!!))?.let { throw AssertionError(it) }
-        share.findViewById<View>(R.id.iv_share_wechat)!!.performClick()
+        tap(share.findViewById(R.id.iv_share_wechat)!!)
         val intent = shadowOf(share).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, intent.action)
         assertEquals("com.tencent.mm", intent.component!!.packageName)
@@ -207,9 +223,9 @@ class AiFeaturesTest {
     fun aNonVipUserMeetsTheVipGatesAsCoded() {
         TestUser.signIn(level = 0)
         // photo repair asks for VIP before its picker
-        home.binding.flFunRepair.performClick()
+        tap(home.binding.flFunRepair)
         val repair = AppStartup.nextStarted(home) as PhotoRepairActivity
-        repair.findViewById<View>(R.id.btn_next)!!.performClick()
+        tap(repair.findViewById(R.id.btn_next)!!)
         AppStartup.runUntil { repair.supportFragmentManager.fragments.any { it is VIPDialog } }
         assertNull(shadowOf(repair).nextStartedActivity)
         repair.finish()
@@ -247,7 +263,7 @@ class AiFeaturesTest {
         runCatching { AppStartup.runUntil { layers.getBitmapByTag("tag1000.0") { layer = it }; AiJobs.mismatch(cutout, layer) == null } }
         AiJobs.mismatch(cutout, layer)?.let { throw AssertionError(it) }
 
-        result.findViewById<View>(R.id.funTab)!!.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(0).performClick()
+        tap(result.findViewById<View>(R.id.funTab)!!.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(0))
         val backgrounds = result.findViewById<View>(R.id.funBg)!!.findViewById<RecyclerView>(R.id.list)!!
         AppStartup.runUntil { backgrounds.adapter?.itemCount == 4 }
         AiJobs.tapItem(backgrounds, 1) // 白色, after the add button
