@@ -110,9 +110,9 @@ class AiFeaturesTest {
     }
 
     /** Taps each style tab of a result screen in turn; each shows its own effect of the picture. */
-    private fun eachStyle(result: Activity, action: String, param: String, styles: List<String>) {
+    private fun eachStyle(result: Activity, action: String, param: String, styles: List<String>, listed: Int = styles.size) {
         val tabs = checkNotNull(result.findViewById<RecyclerView>(R.id.tabList)) { "no tabs on ${result.javaClass.name}" }
-        AppStartup.runUntil { tabs.adapter!!.itemCount == styles.size }
+        AppStartup.runUntil { tabs.adapter!!.itemCount == listed }
         styles.forEachIndexed { i, style ->
             AiJobs.tapItem(tabs, i)
             AiJobs.awaitShows(result.findViewById(R.id.iv_img)!!, AiJobs.effect(action, mapOf(param to style), AiJobs.source(photo)))
@@ -139,16 +139,34 @@ class AiFeaturesTest {
         listOf("anime", "3d", "artstyle", "sketch", "handdrawn")
     )
 
+    /**
+     * A newer picture whose background and middle differ in grey as well: the head sketch (the grey middle) and the
+     * full one then differ where the default picture's greys are too close to tell them apart.
+     */
+    private fun greyContrastPhoto() {
+        photo = AiJobs.photo(background = Color.rgb(230, 230, 230), square = Color.rgb(40, 40, 160))
+    }
+
     @Test
-    fun sketchShowsTheHeadAndTheWholePicture() = eachStyle(
-        resultScreen(home.binding.flFunSketch), "GenerateHumanSketchStyle", "ReturnType", listOf("head", "full")
-    )
+    fun sketchShowsTheHeadAndTheWholePicture() {
+        greyContrastPhoto()
+        eachStyle(resultScreen(home.binding.flFunSketch), "GenerateHumanSketchStyle", "ReturnType", listOf("head", "full"))
+    }
 
     @Test
     fun oilPaintingShowsEachStyle() = eachStyle(
         resultScreen(home.binding.flFunPainting), "style_trans", "option",
         listOf("scream", "gothic", "mononoke", "wave", "warm", "lavender")
     )
+
+    /** On an English system the app asks for the English style lists; each style still sends its own. */
+    @Test
+    @Config(qualifiers = "en")
+    fun inEnglishTheSketchAndOilStylesEachSendTheirOwnStyle() {
+        greyContrastPhoto()
+        eachStyle(resultScreen(home.binding.flFunSketch), "GenerateHumanSketchStyle", "ReturnType", listOf("head", "full"))
+        eachStyle(resultScreen(home.binding.flFunPainting), "style_trans", "option", listOf("scream", "gothic"), listed = 6)
+    }
 
     @Test
     fun photoRepairShowsTheEnhancedPicture() {
