@@ -64,7 +64,7 @@ class SettingActivityTest {
         val activity = Robolectric.buildActivity(SettingActivity::class.java)
             .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         val shown = com.jalvivan.module_home.AppStartup.texts(activity.findViewById(R.id.ll_content)!!)
-        val labels = listOf(R.string.praise, R.string.feedback, R.string.customer_service, R.string.update_and_check,
+        val labels = listOf(R.string.praise, R.string.feedback, R.string.customer_service, R.string.check_updates,
             R.string.privacy_policy_text2, R.string.privacy_policy_text3, R.string.about_us, R.string.delete_account,
             R.string.personalized_recommendations, R.string.log_out).map { activity.getString(it) }
         assertEquals(labels, labels.filter { it in shown })
