@@ -1,8 +1,10 @@
 package com.jalvivan.module_home.activity
 
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
@@ -20,9 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 
 /**
  * The editor opened from the home Edit tile on a picture of the media store, as a VIP
@@ -50,7 +54,7 @@ class PictureEditAiToolsTest {
         photo = AiJobs.photo()
         TestUser.signIn(level = 1)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        home.binding.ivEdit.performClick()
+        AccountSteps.tapShown(home.binding.ivEdit)
         editor = AppStartup.nextStarted(AiJobs.pickIn(home)) as PictureEditActivity
         AppStartup.runUntil { stored() != null && onHome() }
     }
@@ -64,17 +68,23 @@ class PictureEditAiToolsTest {
 
     private fun panel(): View = editor.binding.flFoot.getChildAt(0)
 
-    private fun tapTab(tab: View, index: Int) = tab.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(index).performClick()
+    /** Scrolls a FunctionTabView, once laid out, to its index-th item and taps it. */
+    private fun tapTab(tab: View, index: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val item = tab.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(index)
+        tab.findViewById<HorizontalScrollView>(R.id.scrollView)!!.scrollTo(item.left, 0)
+        AccountSteps.tapShown(item)
+    }
 
     private fun idle() = AppStartup.runUntil { editor.binding.flLoad.visibility != View.VISIBLE }
 
     private fun openTool(index: Int, beautyTab: Boolean = false) {
-        if (beautyTab) editor.editBuild.editHomeView.navBar.findViewById<View>(R.id.fl_right)!!.performClick()
+        if (beautyTab) AccountSteps.tapShown(editor.editBuild.editHomeView.navBar.findViewById(R.id.fl_right)!!)
         tapTab(editor.editBuild.editHomeView.tab, index)
         idle()
     }
 
-    private fun confirm() = panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.iv_confirm)!!.performClick()
+    private fun confirm() = AccountSteps.tapShown(panel().findViewById<View>(R.id.titleBar)!!.findViewById(R.id.iv_confirm)!!)
 
     /** Runs until the editor's picture is [expected], back on the editor's home panel. */
     private fun assertPicture(expected: BufferedImage) {

@@ -14,11 +14,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
+import com.jalvivan.module_home.AiJobs
 import com.jalvivan.module_home.AppStartup
 import com.jalvivan.module_home.TestBackend
 import com.jalvivan.module_home.activity.deprecated.EffectShareActivity
@@ -122,10 +124,15 @@ class PictureEditToolsTest {
 
     private fun panel(): View = editor.binding.flFoot.getChildAt(0)
 
-    /** Taps the index-th item of a FunctionTabView (the home tools, a panel's options). */
+    /** Scrolls a FunctionTabView (the home tools, a panel's options), once laid out, to its index-th item and taps it. */
     private fun tapTab(tab: View, index: Int) {
-        tab.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(index).performClick()
+        idle()
+        val item = tab.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(index)
+        tab.findViewById<HorizontalScrollView>(R.id.scrollView)!!.scrollTo(item.left, 0)
+        AccountSteps.tapShown(item)
     }
+
+    private fun titleBarButton(id: Int) = panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(id)!!
 
     private fun openTool(index: Int) {
         tapTab(editor.editBuild.editHomeView.tab, index)
@@ -134,15 +141,11 @@ class PictureEditToolsTest {
     }
 
     private fun confirm() {
-        panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.iv_confirm)!!.performClick()
+        AccountSteps.tapShown(titleBarButton(R.id.iv_confirm))
         until { onHome() && editor.binding.flLoad.visibility != View.VISIBLE && editor.binding.ivCover.visibility == View.VISIBLE }
     }
 
-    /** The item views a list in the panel has created, once it has [count]. */
-    private fun items(list: RecyclerView, count: Int): List<View> {
-        until { list.adapter != null && list.adapter!!.itemCount == count && list.childCount == count }
-        return (0 until count).map { list.getChildAt(it) }
-    }
+    private fun list(id: Int): RecyclerView = panel().findViewById(id)!!
 
     private fun stroke(view: View) {
         val t = SystemClock.uptimeMillis()
@@ -179,8 +182,7 @@ class PictureEditToolsTest {
         openEditor()
         val original = stored()!!
         openTool(TEMPLATE)
-        val templates = items(panel().findViewById(R.id.recycler_template)!!, 3)
-        templates[1].performClick() // "Film": @adjust saturation 0.8 and its frame
+        AiJobs.tapItem(list(R.id.recycler_template), 1) // "Film": @adjust saturation 0.8 and its frame
         settle(1_500)
         confirm()
         sameSizeButChanged(original)
@@ -195,13 +197,12 @@ class PictureEditToolsTest {
         openEditor()
         val original = stored()!!
         openTool(TEMPLATE)
-        val templates = items(panel().findViewById(R.id.recycler_template)!!, 3)
-        templates[2].performClick() // "Instant", isVip
+        AiJobs.tapItem(list(R.id.recycler_template), 2) // "Instant", isVip
         idle()
         assertTrue(vipDialogShown())
 
         user(1)
-        templates[2].performClick()
+        AiJobs.tapItem(list(R.id.recycler_template), 2)
         settle(1_500)
         confirm()
         sameSizeButChanged(original)
@@ -213,28 +214,28 @@ class PictureEditToolsTest {
         val original = stored()!!
         fun dialogs() = editor.supportFragmentManager.fragments.count { it is VIPDialog }
         fun cancel() {
-            panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.iv_cancel)!!.performClick()
+            AccountSteps.tapShown(titleBarButton(R.id.iv_cancel))
             until { onHome() && editor.binding.flLoad.visibility != View.VISIBLE }
         }
 
         openTool(FILTER)
-        items(panel().findViewById(R.id.list)!!, 3)[2].performClick() // "Rich", isVip
+        AiJobs.tapItem(list(R.id.list), 2) // "Rich", isVip
         idle()
         assertEquals(1, dialogs())
         cancel()
 
         openTool(STICKER)
-        items(panel().findViewById(R.id.list_tag)!!, 2)
-        items(panel().findViewById(R.id.list)!!, 3)[2].performClick() // "Star", isVip
+        until { list(R.id.list_tag).adapter?.itemCount == 2 }
+        AiJobs.tapItem(list(R.id.list), 2) // "Star", isVip
         settle(1_000)
-        panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.iv_confirm)!!.performClick()
+        AccountSteps.tapShown(titleBarButton(R.id.iv_confirm))
         idle()
         assertEquals(2, dialogs())
         cancel()
 
         openTool(GRAFFITI)
         stroke(editor.binding.flSurfaceView.getChildAt(0).findViewById(com.jalvivan.module_home.R.id.custom_view)!!)
-        panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.iv_confirm)!!.performClick()
+        AccountSteps.tapShown(titleBarButton(R.id.iv_confirm))
         idle()
         assertEquals(3, dialogs())
         assertFalse(onHome())
@@ -246,8 +247,7 @@ class PictureEditToolsTest {
         openEditor()
         val original = stored()!!
         openTool(FILTER)
-        val filters = items(panel().findViewById(R.id.list)!!, 3) // list 819 from the backend
-        filters[0].performClick() // "Bright": @adjust brightness 0.15
+        AiJobs.tapItem(list(R.id.list), 0) // list 819 from the backend: "Bright", @adjust brightness 0.15
         val surface = (editor.binding.flSurfaceView.getChildAt(0) as ViewGroup).getChildAt(0) as ImageGLSurfaceView
         until { surface.imageHandler.resultBitmap.getPixel(5, 5) != Color.RED }
         confirm()
@@ -260,9 +260,8 @@ class PictureEditToolsTest {
         openEditor()
         val original = stored()!!
         openTool(STICKER)
-        items(panel().findViewById(R.id.list_tag)!!, 2)
-        val stickers = items(panel().findViewById(R.id.list)!!, 3) // tab "Cute" (1811)
-        stickers[0].performClick()
+        until { list(R.id.list_tag).adapter?.itemCount == 2 }
+        AiJobs.tapItem(list(R.id.list), 0) // tab "Cute" (1811)
         settle(1_500)
         confirm()
         sameSizeButChanged(original)
@@ -348,7 +347,7 @@ class PictureEditToolsTest {
             slider.onStopTrackingTouch(slider.getSeekBar())
         }
         until { CacheMemoryUtils.getInstance().get<Bitmap>(editor.cacheTemporaryKey) != null }
-        panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.iv_confirm)!!.performClick()
+        AccountSteps.tapShown(titleBarButton(R.id.iv_confirm))
         until { onHome() }
         sameSizeButChanged(original)
     }
@@ -363,11 +362,11 @@ class PictureEditToolsTest {
         stroke(editor.binding.flSurfaceView.getChildAt(0))
         assertTrue(revoke.isEnabled)
         assertFalse(repeat.isEnabled)
-        revoke.performClick()
+        AccountSteps.tapShown(revoke)
         idle()
         assertFalse(revoke.isEnabled)
         assertTrue(repeat.isEnabled)
-        repeat.performClick()
+        AccountSteps.tapShown(repeat)
         idle()
         assertTrue(revoke.isEnabled)
         assertFalse(repeat.isEnabled)
@@ -377,19 +376,18 @@ class PictureEditToolsTest {
     fun faceShapingShowsEachPartAndConfirmsBehindTheVipGate() {
         openEditor()
         val original = stored()!!
-        editor.editBuild.editHomeView.navBar.findViewById<View>(R.id.fl_right)!!.performClick() // beauty tab
+        AccountSteps.tapShown(editor.editBuild.editHomeView.navBar.findViewById(R.id.fl_right)!!) // beauty tab
         idle()
         openTool(1) // its second tool opens the shaping panel
         val tab = editor.editBuild.editBeautifulView.tab
         fun firstLabel() = tab.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(0).findViewById<TextView>(R.id.tv_title)!!.text
         assertEquals(editor.getString(R.string.cheeks), firstLabel())
-        panel().findViewById<View>(R.id.ll_tab2)!!.performClick() // eyes
+        AccountSteps.tapShown(panel().findViewById(R.id.ll_tab2)!!) // eyes
         assertEquals(editor.getString(R.string.size), firstLabel())
         tapTab(tab, 1)
         settle(500)
 
-        val confirm = panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(R.id.iv_confirm)!!
-        confirm.performClick()
+        AccountSteps.tapShown(titleBarButton(R.id.iv_confirm))
         idle()
         assertTrue(vipDialogShown())
         assertFalse(onHome())
@@ -404,7 +402,7 @@ class PictureEditToolsTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val album = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppUtils.getAppName())
         openEditor()
-        editor.binding.tvSave.performClick()
+        AccountSteps.tapShown(editor.binding.tvSave)
         val share = AppStartup.nextStarted(editor) as EffectShareActivity
         until { album.listFiles().orEmpty().isNotEmpty() && home.binding.recyclerWorks.adapter!!.itemCount == 1 }
         val saved = album.listFiles()!!.single().inputStream().use { android.graphics.BitmapFactory.decodeStream(it) }
@@ -412,7 +410,7 @@ class PictureEditToolsTest {
 
         val targets = listOf(com.jalvivan.module_home.R.id.iv_share_wechat, com.jalvivan.module_home.R.id.iv_share_circle,
             com.jalvivan.module_home.R.id.iv_share_qq).map { id ->
-            share.findViewById<View>(id)!!.performClick()
+            AccountSteps.tapShown(share.findViewById(id)!!)
             val intent = shadowOf(share).nextStartedActivity
             assertEquals(Intent.ACTION_SEND, intent.action)
             assertTrue(intent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM) != null)
@@ -425,7 +423,7 @@ class PictureEditToolsTest {
         shadowOf(share.packageManager).addActivityIfNotPresent(chooser)
         shadowOf(share.packageManager).addIntentFilterForActivity(chooser,
             IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
-        share.findViewById<View>(com.jalvivan.module_home.R.id.iv_share_more)!!.performClick()
+        AccountSteps.tapShown(share.findViewById(com.jalvivan.module_home.R.id.iv_share_more)!!)
         val sheet = shadowOf(share).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, sheet.action)
         assertEquals(Intent.ACTION_SEND, sheet.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
