@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
@@ -109,14 +110,24 @@ class PictureEditAiToolsTest {
         assertPicture(service("MakeSuperResolutionImage", "UpscaleFactor" to "4"))
     }
 
+    /** Each tapped style is sent with the tap's strength of 0.5 and its result shown; confirm keeps the last one. */
     @Test
     fun makeupAppliesTheChosenStyle() {
         openTool(0, beautyTab = true)
-        AiJobs.tapItem(panel().findViewById<View>(R.id.funList)!!.findViewById<RecyclerView>(R.id.list)!!, 0) // 基础妆
+        val styles = panel().findViewById<View>(R.id.funList)!!.findViewById<RecyclerView>(R.id.list)!!
+        AiJobs.tapItem(styles, 0) // 基础妆
+        AiJobs.awaitShows(editor.binding.ivCover, service("FaceMakeup", "ResourceType" to "1", "Strength" to "0.5"))
+        AiJobs.tapItem(styles, 1) // 少女妆
+        val girl = service("FaceMakeup", "ResourceType" to "2", "Strength" to "0.5")
+        AiJobs.awaitShows(editor.binding.ivCover, girl)
         idle()
         confirm()
-        assertPicture(service("FaceMakeup", "ResourceType" to "1", "Strength" to "0.5"))
+        assertPicture(girl)
     }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    fun makeupAppliesTheChosenStyleInChinese() = makeupAppliesTheChosenStyle()
 
     @Test
     fun beautyWhitensThePicture() {
