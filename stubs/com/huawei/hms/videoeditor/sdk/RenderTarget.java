@@ -1,26 +1,8 @@
-/* Stand-in for the HMS video-editor SDK's RenderTarget (Huawei, not served): a framebuffer and its size. */
+/* Stand-in for the HMS video-editor SDK's RenderTarget: empty bodies. */
 package com.huawei.hms.videoeditor.sdk;
 
 public class RenderTarget {
-    private final int framebufferId;
-    private final int width;
-    private final int height;
-
-    public RenderTarget(int framebufferId, int width, int height) {
-        this.framebufferId = framebufferId;
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getFramebufferId() {
-        return framebufferId;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
+    public int getFramebufferId() { return 0; }
+    public int getWidth() { return 0; }
+    public int getHeight() { return 0; }
 }

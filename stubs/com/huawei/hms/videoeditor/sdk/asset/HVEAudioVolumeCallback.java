@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's audio volume callback (Huawei, not served): volume samples as they are read. */
+/* Stand-in for the HMS video-editor SDK's HVEAudioVolumeCallback: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.asset;
 
 import com.huawei.hms.videoeditor.sdk.bean.HVEAudioVolumeObject;

@@ -1,12 +1,6 @@
-/* Stand-in for the HMS video-editor SDK's HVECanvas (Huawei, not served): the background behind an asset. */
+/* Stand-in for the HMS video-editor SDK's HVECanvas: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.bean;
 
 public class HVECanvas {
-    public enum Type { COLOR, FUZZ, IMAGE }
-
-    private final Type type;
-
-    public HVECanvas(Type type) {
-        this.type = type;
-    }
+    public enum Type { COLOR, FUZZ }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's HVEColor (Huawei, not served): RGBA, each 0..1. */
+/* Stand-in for the HMS video-editor SDK's HVEColor: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.bean;
 
 public class HVEColor {
@@ -6,11 +6,4 @@ public class HVEColor {
     public float green;
     public float blue;
     public float alpha;
-
-    public HVEColor(float red, float green, float blue, float alpha) {
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
-        this.alpha = alpha;
-    }
 }

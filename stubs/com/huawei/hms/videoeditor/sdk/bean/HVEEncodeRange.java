@@ -1,17 +1,9 @@
-/* Stand-in for the HMS video-editor SDK's HVEEncodeRange (Huawei, not served): the encoder's size ranges. */
+/* Stand-in for the HMS video-editor SDK's HVEEncodeRange: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.bean;
 
 import android.util.Range;
 
 public class HVEEncodeRange {
-    private Range<Integer> widthRange;
-    private Range<Integer> heightRange;
-
-    public void setWidthRange(Range<Integer> widthRange) {
-        this.widthRange = widthRange;
-    }
-
-    public void setHeightRange(Range<Integer> heightRange) {
-        this.heightRange = heightRange;
-    }
+    public void setWidthRange(Range<Integer> widthRange) { }
+    public void setHeightRange(Range<Integer> heightRange) { }
 }

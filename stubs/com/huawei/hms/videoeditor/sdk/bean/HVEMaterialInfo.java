@@ -1,7 +1,7 @@
-/* Stand-in for the HMS video-editor SDK's HVEMaterialInfo (Huawei, not served): a material's local path and cloud id. */
+/* Stand-in for the HMS video-editor SDK's HVEMaterialInfo: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.bean;
 
 public class HVEMaterialInfo {
-    public String localPath = "";
-    public String cloudId = "";
+    public String localPath;
+    public String cloudId;
 }

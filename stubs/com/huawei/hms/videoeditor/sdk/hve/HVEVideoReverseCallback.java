@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's HVEVideoReverseCallback (Huawei, not served). */
+/* Stand-in for the HMS video-editor SDK's HVEVideoReverseCallback: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.hve;
 
 public interface HVEVideoReverseCallback {

@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's down-sampling task parameters (Huawei, not served). */
+/* Stand-in for the HMS video-editor SDK's DownSamplingParam: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.render;
 
 public class DownSamplingParam {

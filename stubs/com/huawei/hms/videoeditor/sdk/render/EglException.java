@@ -1,8 +1,6 @@
-/* Stand-in for the HMS video-editor SDK's EglException (Huawei, not served). */
+/* Stand-in for the HMS video-editor SDK's EglException: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.render;
 
 public class EglException extends RuntimeException {
-    public EglException(String message) {
-        super(message);
-    }
+    public EglException(String message) { super(message); }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's log-event configuration (Huawei, not served): nothing configured. */
+/* Stand-in for the HMS video-editor SDK's EventConfig: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.render;
 
 public class EventConfig {

@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's registered-component marker interface (Huawei, not served). */
+/* Stand-in for the HMS video-editor SDK's RegisteredComponent: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.render;
 
 public interface RegisteredComponent {

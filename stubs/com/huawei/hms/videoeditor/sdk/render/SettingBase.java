@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's setting base class (Huawei, not served). */
+/* Stand-in for the HMS video-editor SDK's SettingBase: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.render;
 
 public abstract class SettingBase {

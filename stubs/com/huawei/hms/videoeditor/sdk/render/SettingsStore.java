@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's settings store (Huawei, not served): no settings are read here. */
+/* Stand-in for the HMS video-editor SDK's SettingsStore: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.render;
 
 public class SettingsStore {

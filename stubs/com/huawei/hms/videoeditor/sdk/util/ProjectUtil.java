@@ -1,16 +1,10 @@
-/* Stand-in for the HMS video-editor SDK's ProjectUtil (Huawei, not served): the material ids a timeline uses. No asset here carries one. */
+/* Stand-in for the HMS video-editor SDK's ProjectUtil: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.util;
 
 import com.huawei.hms.videoeditor.sdk.HVETimeLine;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class ProjectUtil {
-    private ProjectUtil() {
-    }
-
-    public static List<String> getDataProjectResourceId(HVETimeLine timeLine) {
-        return new ArrayList<>();
-    }
+    public static List<String> getDataProjectResourceId(HVETimeLine timeLine) { return null; }
 }

@@ -1,31 +1,14 @@
-/* Stand-in for the HMS video-editor SDK's HmcMediaExtractor (Huawei's native extractor, not served): the framework MediaExtractor. */
+/* Stand-in for the HMS video-editor SDK's HmcMediaExtractor: no extractor, empty bodies. */
 package com.huawei.hms.videoeditor.sdk.engine.extractor;
 
-import android.media.MediaExtractor;
 import android.media.MediaFormat;
 
 import java.io.IOException;
 
 public class HmcMediaExtractor {
-    private final MediaExtractor extractor = new MediaExtractor();
-
-    public void setDataSource(String path) throws IOException {
-        extractor.setDataSource(path);
-    }
-
-    public int getTrackCount() {
-        return extractor.getTrackCount();
-    }
-
-    public MediaFormat getTrackFormat(int index) {
-        return extractor.getTrackFormat(index);
-    }
-
-    public void selectTrack(int index) {
-        extractor.selectTrack(index);
-    }
-
-    public void release() {
-        extractor.release();
-    }
+    public void setDataSource(String path) throws IOException { }
+    public int getTrackCount() { return 0; }
+    public MediaFormat getTrackFormat(int index) { return null; }
+    public void selectTrack(int index) { }
+    public void release() { }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's FrameDecodeListener (Huawei, not served). */
+/* Stand-in for the HMS video-editor SDK's FrameDecodeListener: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.engine.image;
 
 public interface FrameDecodeListener {

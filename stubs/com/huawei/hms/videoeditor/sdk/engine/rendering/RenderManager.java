@@ -1,20 +1,7 @@
-/* Stand-in for the HMS video-editor SDK's RenderManager (Huawei, not served): the output surface size. */
+/* Stand-in for the HMS video-editor SDK's RenderManager: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.engine.rendering;
 
 public class RenderManager {
-    private final int width;
-    private final int height;
-
-    public RenderManager(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
+    public int getWidth() { return 0; }
+    public int getHeight() { return 0; }
 }

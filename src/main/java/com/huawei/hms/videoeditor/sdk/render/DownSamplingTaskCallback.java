@@ -2,15 +2,10 @@ package com.huawei.hms.videoeditor.sdk.render;
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 
-import java.io.File;
-
 /**
- * Passes a down-sampling task's progress and end to the caller of DownSamplingManager; a finished down-sampling
- * output loses its temporary suffix, a failed one is deleted.
+ * Passes a down-sampling task's progress and end to the caller of DownSamplingManager.
  */
 class DownSamplingTaskCallback implements HuaweiVideoEditor.DownSamplingCallback {
-    private static final String TEMP_FILE_SUFFIX = ".temp";
-
     private final DownSamplingManager manager;
 
     DownSamplingTaskCallback(DownSamplingManager manager) {
@@ -28,16 +23,6 @@ class DownSamplingTaskCallback implements HuaweiVideoEditor.DownSamplingCallback
     @Override
     public void onSuccess() {
         HuaweiVideoEditor.DownSamplingCallback callback = finish();
-        String output = manager.pendingParams.outputPath;
-        if (output != null && output.endsWith(TEMP_FILE_SUFFIX)) {
-            File done = new File(output.substring(0, output.length() - TEMP_FILE_SUFFIX.length()));
-            if (!new File(output).renameTo(done)) {
-                if (callback != null) {
-                    callback.onFail(-1, "rename down-sampling output failed");
-                }
-                return;
-            }
-        }
         if (callback != null) {
             callback.onSuccess();
         }
@@ -46,10 +31,6 @@ class DownSamplingTaskCallback implements HuaweiVideoEditor.DownSamplingCallback
     @Override
     public void onFail(int errorCode, String message) {
         HuaweiVideoEditor.DownSamplingCallback callback = finish();
-        String output = manager.pendingParams.outputPath;
-        if (output != null && output.endsWith(TEMP_FILE_SUFFIX)) {
-            new File(output).delete();
-        }
         if (callback != null) {
             callback.onFail(errorCode, message);
         }

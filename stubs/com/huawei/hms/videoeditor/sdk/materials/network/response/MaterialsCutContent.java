@@ -1,41 +1,28 @@
-/* Stand-in for the HMS video-editor SDK's MaterialsCutContent (Huawei, not served): a downloaded material. */
+/* Stand-in for the HMS video-editor SDK's MaterialsCutContent: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.materials.network.response;
 
 public class MaterialsCutContent {
-    private String contentId;
-    private String contentName;
-    private String categoryName;
-    private String downloadUrl;
-    private String previewImageUrl;
-    private String localPath;
-    private String localZipPath;
-    private String segments;
-    private String minSDKVer;
-    private long duration;
-    private long updateTime;
-    private int type;
-
-    public String getContentId() { return contentId; }
-    public void setContentId(String contentId) { this.contentId = contentId; }
-    public String getContentName() { return contentName; }
-    public void setContentName(String contentName) { this.contentName = contentName; }
-    public String getCategoryName() { return categoryName; }
-    public void setCategoryName(String categoryName) { this.categoryName = categoryName; }
-    public String getDownloadUrl() { return downloadUrl; }
-    public void setDownloadUrl(String downloadUrl) { this.downloadUrl = downloadUrl; }
-    public String getPreviewImageUrl() { return previewImageUrl; }
-    public void setPreviewImageUrl(String previewImageUrl) { this.previewImageUrl = previewImageUrl; }
-    public String getLocalPath() { return localPath; }
-    public void setLocalPath(String localPath) { this.localPath = localPath; }
-    public String getLocalZipPath() { return localZipPath; }
-    public void setLocalZipPath(String localZipPath) { this.localZipPath = localZipPath; }
-    public String getSegments() { return segments; }
-    public void setSegments(String segments) { this.segments = segments; }
-    public String getMinSDKVer() { return minSDKVer; }
-    public long getDuration() { return duration; }
-    public void setDuration(long duration) { this.duration = duration; }
-    public long getUpdateTime() { return updateTime; }
-    public void setUpdateTime(long updateTime) { this.updateTime = updateTime; }
-    public int getType() { return type; }
-    public void setType(int type) { this.type = type; }
+    public String getContentId() { return null; }
+    public void setContentId(String contentId) { }
+    public String getContentName() { return null; }
+    public void setContentName(String contentName) { }
+    public String getCategoryName() { return null; }
+    public void setCategoryName(String categoryName) { }
+    public String getDownloadUrl() { return null; }
+    public void setDownloadUrl(String downloadUrl) { }
+    public String getPreviewImageUrl() { return null; }
+    public void setPreviewImageUrl(String previewImageUrl) { }
+    public String getLocalPath() { return null; }
+    public void setLocalPath(String localPath) { }
+    public String getLocalZipPath() { return null; }
+    public void setLocalZipPath(String localZipPath) { }
+    public String getSegments() { return null; }
+    public void setSegments(String segments) { }
+    public String getMinSDKVer() { return null; }
+    public long getDuration() { return 0; }
+    public void setDuration(long duration) { }
+    public long getUpdateTime() { return 0; }
+    public void setUpdateTime(long updateTime) { }
+    public int getType() { return 0; }
+    public void setType(int type) { }
 }

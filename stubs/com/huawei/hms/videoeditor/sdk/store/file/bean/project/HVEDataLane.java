@@ -1,12 +1,8 @@
-/* Stand-in for the HMS video-editor SDK's HVEDataLane (Huawei, not served): a saved lane (JSON through Gson). */
+/* Stand-in for the HMS video-editor SDK's HVEDataLane: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.store.file.bean.project;
 
 import java.util.List;
 
 public class HVEDataLane {
-    private List<HVEDataAsset> assetList;
-
-    public List<HVEDataAsset> getAssetList() {
-        return assetList;
-    }
+    public List<HVEDataAsset> getAssetList() { return null; }
 }

@@ -1,19 +1,12 @@
-/* Stand-in for the HMS video-editor SDK's HVEDataProject (Huawei, not served): a saved project (JSON through Gson). */
+/* Stand-in for the HMS video-editor SDK's HVEDataProject: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.store.file.bean.project;
 
 public class HVEDataProject {
-    private String id;
-    private String name;
-    private long createTime;
-    private long updateTime;
-    private long storageSize;
-    private HVEDataTimeLine timeline;
-
-    public String getId() { return id; }
-    public String getName() { return name; }
-    public long getCreateTime() { return createTime; }
-    public long getUpdateTime() { return updateTime; }
-    public void setUpdateTime(long updateTime) { this.updateTime = updateTime; }
-    public long getStorageSize() { return storageSize; }
-    public HVEDataTimeLine getTimeline() { return timeline; }
+    public String getId() { return null; }
+    public String getName() { return null; }
+    public long getCreateTime() { return 0; }
+    public long getUpdateTime() { return 0; }
+    public void setUpdateTime(long updateTime) { }
+    public long getStorageSize() { return 0; }
+    public HVEDataTimeLine getTimeline() { return null; }
 }

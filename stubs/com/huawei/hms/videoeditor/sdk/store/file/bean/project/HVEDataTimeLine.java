@@ -1,15 +1,7 @@
-/* Stand-in for the HMS video-editor SDK's HVEDataTimeLine (Huawei, not served): a saved timeline (JSON through Gson). */
+/* Stand-in for the HMS video-editor SDK's HVEDataTimeLine: empty bodies. */
 package com.huawei.hms.videoeditor.sdk.store.file.bean.project;
 
 public class HVEDataTimeLine {
-    private HVEDataLane videoCoverLane;
-    private long duration;
-
-    public HVEDataLane getVideoCoverLane() {
-        return videoCoverLane;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
+    public HVEDataLane getVideoCoverLane() { return null; }
+    public long getDuration() { return 0; }
 }

@@ -1,11 +1,6 @@
-/* Stand-in for the HMS video-editor SDK's ArrayUtils (Huawei, not served). */
+/* Stand-in for the HMS video-editor SDK's ArrayUtils: empty bodies. */
 package com.huawei.hms.videoeditor.common.network.http.ability.util.array;
 
 public final class ArrayUtils {
-    private ArrayUtils() {
-    }
-
-    public static boolean isEmpty(byte[] array) {
-        return array == null || array.length == 0;
-    }
+    public static boolean isEmpty(byte[] array) { return false; }
 }

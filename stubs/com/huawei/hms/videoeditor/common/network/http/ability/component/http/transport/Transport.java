@@ -1,7 +1,6 @@
-/* Stand-in for the HMS video-editor SDK's HTTP Transport (Huawei, not served): nothing to prepare before parsing. */
+/* Stand-in for the HMS video-editor SDK's Transport: empty bodies. */
 package com.huawei.hms.videoeditor.common.network.http.ability.component.http.transport;
 
 public class Transport {
-    public void beforeParse() {
-    }
+    public void beforeParse() { }
 }
