@@ -1,8 +1,7 @@
 /*
- * Stand-in for Huawei's licence server (the AGC service behind LicenseAgcSetting's serviceUrls, POST
- * /v1/license/info). A plain JDK HTTP server on the loopback address that always refuses: every request is answered
- * {"retCode":"2001","retMsg":"license refused"} (2001: authentication failed), with no licence data. start(0) takes a
- * free port; baseUrl() is what a LicenseAgcSetting's serviceUrls should hold.
+ * Stand-in for Huawei's licence server (POST /v1/license/info at LicenseAgcSetting's serviceUrls): a JDK HTTP server on
+ * the loopback address that refuses every request, {"retCode":"2001","retMsg":"license refused"}, with no licence data.
+ * start(0) takes a free port; baseUrl() is what a LicenseAgcSetting's serviceUrls should hold.
  */
 package com.huawei.hms.videoeditor.license;
 

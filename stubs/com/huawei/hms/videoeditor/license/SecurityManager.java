@@ -1,8 +1,7 @@
 /*
- * Stand-in for the HMS video-editor SDK's licence SecurityManager (Huawei, not served; the SDK keeps the key in the
- * Android KeyStore). The AES-256 key and 12-byte GCM IV that protect the licence file are random, made on first use
- * and kept in memory only: after deleteKey, or in a new process, a stored licence file can't be read and is fetched
- * again.
+ * Stand-in for the HMS video-editor SDK's licence SecurityManager (the SDK keeps the key in the Android KeyStore): the
+ * licence file's AES-256 key and GCM IV are random, made on first use and kept in memory only (after deleteKey, or in a
+ * new process, a stored licence can't be read and is fetched again).
  */
 package com.huawei.hms.videoeditor.license;
 

@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's licence request body (Huawei, not served): sent as JSON through Gson. */
+/* Stand-in for the HMS video-editor SDK's licence request body: sent as JSON through Gson. */
 package com.huawei.hms.videoeditor.license.bean;
 
 public class RequestBean {

@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's licence server answer (Huawei, not served): read from JSON through Gson. */
+/* Stand-in for the HMS video-editor SDK's licence server answer: read from JSON through Gson. */
 package com.huawei.hms.videoeditor.license.bean;
 
 public class ResponseBean {

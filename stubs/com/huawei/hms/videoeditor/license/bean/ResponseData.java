@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's licence data (Huawei, not served): read from and saved as JSON through Gson. */
+/* Stand-in for the HMS video-editor SDK's licence data: read from and saved as JSON through Gson. */
 package com.huawei.hms.videoeditor.license.bean;
 
 public class ResponseData {

@@ -1,8 +1,6 @@
-/* Stand-in for the HMS video-editor SDK's EditorRuntimeException (Huawei, not served). */
+/* Stand-in for the HMS video-editor SDK's EditorRuntimeException. */
 package com.huawei.hms.videoeditor.sdk.error;
 
 public class EditorRuntimeException extends RuntimeException {
-    public EditorRuntimeException(String message) {
-        super(message);
-    }
+    public EditorRuntimeException(String message) { super(message); }
 }

@@ -1,7 +1,5 @@
-/* Stand-in for the HMS video-editor SDK's IoUtil (Huawei, not served): whole-file text I/O and a JSON POST through OkHttp. */
+/* Stand-in for the HMS video-editor SDK's IoUtil: whole-file text I/O and a JSON POST through OkHttp. */
 package com.huawei.hms.videoeditor.sdk.render;
-
-import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,9 +14,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public final class IoUtil {
-    private IoUtil() {
-    }
-
     public static Response post(OkHttpClient client, String url, Map<String, String> headers, String body)
             throws IOException {
         Request.Builder builder = new Request.Builder().url(url)
@@ -36,7 +31,6 @@ public final class IoUtil {
             Files.write(file.toPath(), content.getBytes(StandardCharsets.UTF_8));
             return true;
         } catch (IOException e) {
-            Log.e("IoUtil", "writeFile failed: " + e.getMessage());
             return false;
         }
     }
@@ -45,7 +39,6 @@ public final class IoUtil {
         try {
             return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         } catch (IOException e) {
-            Log.e("IoUtil", "readFile failed: " + e.getMessage());
             return "";
         }
     }

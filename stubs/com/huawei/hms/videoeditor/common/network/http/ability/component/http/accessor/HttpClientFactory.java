@@ -1,4 +1,4 @@
-/* Stand-in for the HMS video-editor SDK's HttpClientFactory (Huawei, not served): one shared OkHttp client. */
+/* Stand-in for the HMS video-editor SDK's HttpClientFactory: one shared OkHttp client. */
 package com.huawei.hms.videoeditor.common.network.http.ability.component.http.accessor;
 
 import android.content.Context;
@@ -11,10 +11,5 @@ public final class HttpClientFactory {
     private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).build();
 
-    private HttpClientFactory() {
-    }
-
-    public static OkHttpClient getClient(Context context) {
-        return CLIENT;
-    }
+    public static OkHttpClient getClient(Context context) { return CLIENT; }
 }
