@@ -8,7 +8,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
+import android.os.Looper
 import android.view.ViewGroup
+import android.widget.HorizontalScrollView
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalvivan.module_home.activity.AccountSteps
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.File
+import java.time.Duration
 import kotlin.math.abs
 
 /**
@@ -70,6 +73,7 @@ object AiJobs {
             android.Manifest.permission.CAMERA
         )
         val picker = AppStartup.nextStarted(from)
+        AppStartup.runUntil { picker.findViewById<View>(R.id.fl_load)!!.visibility == View.GONE } // its loading cover
         tapItem(picker.findViewById(R.id.list)!!, 0)
         return picker
     }
@@ -116,6 +120,14 @@ object AiJobs {
         list.scrollToPosition(position)
         AppStartup.runUntil { list.findViewHolderForAdapterPosition(position) != null }
         AccountSteps.tapShown(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    /** Lays a function tab row out, scrolls it to item [index] and taps it as a user can. */
+    fun tapTab(tab: View, index: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val item = tab.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(index)
+        tab.findViewById<HorizontalScrollView>(R.id.scrollView)!!.scrollTo(item.left, 0)
+        AccountSteps.tapShown(item)
     }
 
     /** A picture decoded by the JDK, as an Android bitmap. */

@@ -59,10 +59,15 @@ object AccountSteps {
         tapShown(checkNotNull(view) { "nothing to tap shows $label" })
     }
 
+    /** [view], checked shown with a size, as a user sees it. */
+    fun <V : View> shown(view: V): V {
+        check(view.isShown && view.width > 0 && view.height > 0) { "the user can't see $view to tap it" }
+        return view
+    }
+
     /** Taps [view] as a user can: only when it is shown with a size. */
     fun tapShown(view: View) {
-        check(view.isShown && view.width > 0 && view.height > 0) { "the user can't see $view to tap it" }
-        view.performClick()
+        shown(view).performClick()
     }
 
     private fun find(view: View, match: (View) -> Boolean): View? = when {

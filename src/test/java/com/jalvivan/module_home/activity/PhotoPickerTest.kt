@@ -67,9 +67,11 @@ class PhotoPickerTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
     }
 
+    /** The pictures a picker's list shows once its loading cover (fl_load) is gone. */
     @Suppress("UNCHECKED_CAST")
     private fun shown(list: RecyclerView): List<String> {
-        AppStartup.runUntil { list.adapter!!.itemCount > 0 && list.findViewHolderForAdapterPosition(0) != null }
+        val cover = list.rootView.findViewById<View>(R.id.fl_load)!!
+        AppStartup.runUntil { cover.visibility == View.GONE && list.findViewHolderForAdapterPosition(0) != null }
         return (list.adapter as BaseQuickAdapter<String, *>).data
     }
 

@@ -1,10 +1,7 @@
 package com.jalvivan.module_home.activity
 
 import android.graphics.Bitmap
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.HorizontalScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.user.UserInfoUtils
@@ -22,12 +19,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.awt.image.BufferedImage
 import java.io.File
-import java.time.Duration
 
 /**
  * The editor opened from the home Edit tile on a picture of the media store, as a VIP
@@ -70,12 +65,7 @@ class PictureEditAiToolsTest {
     private fun panel(): View = editor.binding.flFoot.getChildAt(0)
 
     /** Scrolls a FunctionTabView, once laid out, to its index-th item and taps it. */
-    private fun tapTab(tab: View, index: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val item = tab.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(index)
-        tab.findViewById<HorizontalScrollView>(R.id.scrollView)!!.scrollTo(item.left, 0)
-        AccountSteps.tapShown(item)
-    }
+    private fun tapTab(tab: View, index: Int) = AiJobs.tapTab(tab, index)
 
     private fun idle() = AppStartup.runUntil { editor.binding.flLoad.visibility != View.VISIBLE }
 

@@ -14,7 +14,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.AppUtils
@@ -125,12 +124,7 @@ class PictureEditToolsTest {
     private fun panel(): View = editor.binding.flFoot.getChildAt(0)
 
     /** Scrolls a FunctionTabView (the home tools, a panel's options), once laid out, to its index-th item and taps it. */
-    private fun tapTab(tab: View, index: Int) {
-        idle()
-        val item = tab.findViewById<ViewGroup>(R.id.ll_content)!!.getChildAt(index)
-        tab.findViewById<HorizontalScrollView>(R.id.scrollView)!!.scrollTo(item.left, 0)
-        AccountSteps.tapShown(item)
-    }
+    private fun tapTab(tab: View, index: Int) = AiJobs.tapTab(tab, index)
 
     private fun titleBarButton(id: Int) = panel().findViewById<View>(R.id.titleBar)!!.findViewById<View>(id)!!
 

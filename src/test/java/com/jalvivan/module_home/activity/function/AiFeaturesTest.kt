@@ -86,11 +86,10 @@ class AiFeaturesTest {
         AccountSteps.tapShown(view)
     }
 
-    /** [view], checked shown with a size as AccountSteps.tapShown checks it. */
+    /** [view], checked shown with a size once the screen is laid out. */
     private fun <V : View> shown(view: V): V {
         shadowOf(Looper.getMainLooper()).idle()
-        check(view.isShown && view.width > 0 && view.height > 0) { "the user can't see $view to tap it" }
-        return view
+        return AccountSteps.shown(view)
     }
 
     private fun press(view: View) {
