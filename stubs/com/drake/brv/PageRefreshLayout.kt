@@ -1,6 +1,7 @@
 // Stand-in for BRV's PageRefreshLayout (com.github.liangjingkanji:BRV, served only by JitPack; the real
 // one is a SmartRefreshLayout). Pages a list: the RecyclerView inside it asks for the next page when it
-// is scrolled to its end, and addData shows each page that arrives. No pull-to-refresh gesture.
+// is scrolled to its end, or when a page is laid out and the end is in view; addData shows each page that
+// arrives. No pull-to-refresh gesture.
 package com.drake.brv
 
 import android.content.Context
@@ -8,6 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.doOnNextLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
@@ -57,7 +59,8 @@ open class PageRefreshLayout @JvmOverloads constructor(
      * [hasMore] tells whether further pages may follow.
      */
     fun addData(data: List<Any?>?, hasMore: BindingAdapter.(List<Any?>?) -> Boolean = { true }) {
-        val adapter = findList().bindingAdapter
+        val list = findList()
+        val adapter = list.bindingAdapter
         if (index == startIndex) {
             adapter.models = data
         } else if (!data.isNullOrEmpty()) {
@@ -68,6 +71,8 @@ open class PageRefreshLayout @JvmOverloads constructor(
         this.hasMore = adapter.hasMore(data)
         index += 1
         loading = false
+        // A list that shows its end without scrolling asks for the next page once the new rows are laid out.
+        list.doOnNextLayout { checkLoadMore(list) }
     }
 
     private fun findList(): RecyclerView {

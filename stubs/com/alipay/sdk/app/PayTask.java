@@ -1,6 +1,6 @@
 // Stand-in for the Alipay SDK's PayTask (com.alipay.sdk:alipaysdk-android is not served by any registry).
 // There is no Alipay client or payment service here: every payment answers unpaid (resultStatus "4000",
-// order payment failed), never "9000". Only a test's own call may set another answer.
+// order payment failed), never "9000".
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -10,22 +10,15 @@ import java.util.Map;
 
 public class PayTask {
 
-    private static volatile String answerStatus = "4000";
-
     public PayTask(Activity activity) {
     }
 
     /** Pays the signed order; answers the result map (resultStatus, result, memo). */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", answerStatus);
+        result.put("resultStatus", "4000");
         result.put("result", "");
-        result.put("memo", "9000".equals(answerStatus) ? "" : "Alipay is not available");
+        result.put("memo", "Alipay is not available");
         return result;
-    }
-
-    /** For tests only: the status the next payments answer. */
-    static void setAnswerStatusForTest(String status) {
-        answerStatus = status;
     }
 }

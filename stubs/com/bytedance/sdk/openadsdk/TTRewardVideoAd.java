@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 /**
  * Stands for TTRewardVideoAd: a blank full-screen "video" played by StandInAds; watched to the end it is
- * rewarded (no reward amount or name: no ad backend configures one).
+ * not rewarded (no ad network grants a reward).
  */
 public class TTRewardVideoAd {
     private RewardAdInteractionListener listener;
@@ -52,8 +52,8 @@ public class TTRewardVideoAd {
             public void finished() {
                 if (listener != null) {
                     listener.onVideoComplete();
-                    listener.onRewardVerify(true, 0, "", 0, "");
-                    listener.onRewardArrived(true, 0, new Bundle());
+                    listener.onRewardVerify(false, 0, "", 0, "");
+                    listener.onRewardArrived(false, 0, new Bundle());
                 }
             }
 

@@ -109,6 +109,7 @@ class ReferView : FrameLayout {
      * 刷新ui
      */
     private fun refresh() {
+        if (measuredWidth == 0 || measuredHeight == 0) return
         // 整个视图的呈现区域
         destViewRect.apply {
             this.left = 0

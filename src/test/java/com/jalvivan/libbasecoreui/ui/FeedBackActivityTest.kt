@@ -2,6 +2,7 @@ package com.jalvivan.libbasecoreui.ui
 
 import com.jalvivan.libbasecoreui.R
 import com.jalvivan.module_home.TestBackend
+import com.jalvivan.module_home.activity.AccountSteps
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -26,7 +27,7 @@ class FeedBackActivityTest {
         val content = "crop loses the edge " + System.nanoTime()
         activity.findViewById<android.widget.EditText>(R.id.etInputContent)!!.setText(content)
         activity.findViewById<android.widget.EditText>(R.id.etContact)!!.setText("13900001111")
-        activity.findViewById<android.view.View>(R.id.btn_upload)!!.performClick()
+        AccountSteps.tapShown(activity.findViewById(R.id.btn_upload)!!)
         TestBackend.waitFor { activity.isFinishing }
         val sent = TestBackend.backend.feedback().single { it.get("content").asString == content }
         assertEquals("13900001111", sent.get("contact").asString)

@@ -1,6 +1,7 @@
 package com.jalvivan.module_home.activity
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +15,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Random
 
@@ -59,8 +61,9 @@ object AccountSteps {
         tapShown(checkNotNull(view) { "nothing to tap shows $label" })
     }
 
-    /** [view], checked shown with a size, as a user sees it. */
+    /** [view], checked shown with a size once the screen is laid out, as a user sees it. */
     fun <V : View> shown(view: V): V {
+        shadowOf(Looper.getMainLooper()).idle()
         check(view.isShown && view.width > 0 && view.height > 0) { "the user can't see $view to tap it" }
         return view
     }

@@ -41,7 +41,7 @@ class DeleteAccountActivityTest {
         AccountSteps.tap(settings.findViewById(R.id.ll_content)!!, settings.getString(R.string.delete_account))
         var ok: View? = null
         AppStartup.runUntil { ok = settings.window.decorView.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive); ok != null }
-        ok!!.performClick()
+        AccountSteps.tapShown(ok!!)
 
         val page = AppStartup.nextStarted(settings) as DeleteAccountActivity
         val root = page.findViewById<View>(android.R.id.content)!!

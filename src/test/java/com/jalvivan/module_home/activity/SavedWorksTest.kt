@@ -65,7 +65,7 @@ class SavedWorksTest {
         ARouter.getInstance().destroy()
         ARouter.init(RuntimeEnvironment.getApplication())
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        home.binding.recyclerWorks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_works)!!.performClick()
+        AccountSteps.tapShown(home.binding.recyclerWorks.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.iv_works)!!)
 
         val preview = AppStartup.nextStarted(home) as PicturePreviewActivity
         val shown = preview.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ImageView

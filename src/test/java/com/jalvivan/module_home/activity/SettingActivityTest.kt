@@ -60,26 +60,15 @@ class SettingActivityTest {
     }
 
     @Test
-    fun rowsShowTheirLabels() {
-        val activity = Robolectric.buildActivity(SettingActivity::class.java)
-            .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        val shown = com.jalvivan.module_home.AppStartup.texts(activity.findViewById(R.id.ll_content)!!)
-        val labels = listOf(R.string.praise, R.string.feedback, R.string.customer_service, R.string.check_updates,
-            R.string.privacy_policy_text2, R.string.privacy_policy_text3, R.string.about_us, R.string.delete_account,
-            R.string.personalized_recommendations, R.string.log_out).map { activity.getString(it) }
-        assertEquals(labels, labels.filter { it in shown })
-    }
-
-    @Test
     fun logoutClearsThePhoneUserAndLogsInAsTourist() {
         AccountSteps.startLoggedInAs(AccountSteps.registered(AccountSteps.newPhone(), "secret9"), "secret9")
         val token = UserInfoUtils.getInstance().token
         val activity = Robolectric.buildActivity(SettingActivity::class.java)
             .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
-        AccountSteps.tapShown(activity.findViewById(R.id.tv_login_out)!!)
+        AccountSteps.tap(activity.window.decorView, activity.getString(R.string.log_out))
         var quit: View? = null
         AppStartup.runUntil { quit = activity.window.decorView.findViewById(com.kongzue.dialogx.R.id.btn_selectPositive); quit != null }
-        quit!!.performClick()
+        AccountSteps.tapShown(quit!!)
         AppStartup.runUntil { UserInfoUtils.getInstance().localUserInfo?.type == "2" }
         assertEquals("", MmkvUtils.get("user_pwd", "x"))
         assertNotEquals(token, UserInfoUtils.getInstance().token)

@@ -30,17 +30,14 @@ class VideoEditActivityTest {
         fun backend() { TestBackend.start() }
     }
 
-    @Test @Config(qualifiers = "zh-rCN")
+    /** On a screen that holds the first page with room to spare, the next page comes without scrolling. */
+    @Test @Config(qualifiers = "zh-rCN-w360dp-h1600dp")
     fun tutorialsArePagedAndATappedOneOpensInThePlayer() {
         AppStartup.nextStarted(AppStartup.launch())
         val screen = Robolectric.buildActivity(VideoEditActivity::class.java)
             .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recycler_video)!!
-        AppStartup.runUntil { list.adapter?.itemCount == 8 }
-        list.scrollToPosition(7)
-        AppStartup.runUntil { list.adapter?.itemCount == 10 }
-        list.scrollToPosition(9)
-        AppStartup.runUntil { AppStartup.texts(list).contains("教程9") }
+        AppStartup.runUntil { AppStartup.texts(list).containsAll((1..10).map { "教程$it" }) }
         AccountSteps.tap(list, "教程9")
 
         val player = AppStartup.nextStarted(screen) as VideoActivity

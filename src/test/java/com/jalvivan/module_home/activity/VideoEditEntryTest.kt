@@ -32,7 +32,7 @@ class VideoEditEntryTest {
         // the "Trim" video entry that every channel shows (flVideoEdit is the "xiaomi" channel's only)
         val label = home.getString(R.string.home_video_trim)
         val entry = home.binding.root.touchables.single { it.isShown && label in AppStartup.texts(it) }
-        entry.performClick()
+        AccountSteps.tapShown(entry)
 
         assertEquals(1, ShadowLog.getLogsForTag("MediaApplication").size)
         val next = shadowOf(app).nextStartedActivity

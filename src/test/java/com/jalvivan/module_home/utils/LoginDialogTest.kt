@@ -50,7 +50,7 @@ class LoginDialogTest {
     /** From the launcher to home as a tourist; a tile that needs a login opens the login dialog. */
     private fun loginDialog(): View {
         val home = AppStartup.nextStarted(AppStartup.launch()) as FragmentActivity
-        home.findViewById<View>(R.id.fl_fun_repair)!!.performClick()
+        tapShown(home.findViewById(R.id.fl_fun_repair)!!)
         var dialog: LoginDialog? = null
         AppStartup.runUntil { dialog = home.supportFragmentManager.fragments.filterIsInstance<LoginDialog>().firstOrNull(); dialog?.view != null }
         return dialog!!.requireView().also { tapShown(it.findViewById(R.id.iv_privacy_policy_state)!!) }

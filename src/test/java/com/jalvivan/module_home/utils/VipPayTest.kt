@@ -106,7 +106,7 @@ class VipPayTest {
     fun blockedActionRunsOnceAfterWeChatPaysAndNotAfterAlipayRefuses() {
         nonVipUserWithPayApps()
         val screen = Robolectric.buildActivity(PhotoRepairActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.btn_next)!!.performClick()
+        tapShown(screen.findViewById(R.id.btn_next)!!)
         val dialog = vipPopup(screen)
 
         pay(dialog, R.id.ll_alipay)
@@ -125,7 +125,7 @@ class VipPayTest {
     fun weChatPayCancelClosesTheWaitAndSaysSo() {
         nonVipUserWithPayApps()
         val screen = Robolectric.buildActivity(PhotoRepairActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.btn_next)!!.performClick()
+        tapShown(screen.findViewById(R.id.btn_next)!!)
         val dialog = vipPopup(screen)
         pay(dialog, R.id.ll_wechat)
         val mask = dialog.requireView().findViewById<View>(R.id.fl_loading_mask)!!

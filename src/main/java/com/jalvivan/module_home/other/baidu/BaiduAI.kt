@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.Base64
 import com.blankj.utilcode.util.CacheMemoryUtils
 import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.jalvivan.module_home.common.ServiceConfig
 import okhttp3.Call
 import okhttp3.Callback
@@ -38,7 +39,10 @@ object BaiduAI {
      * @param onResult (图片链接, 风格, 结果图的缓存key，失败为 null)
      */
     fun actionToStyle(imageUrl: String, style: String, onResult: (String, String, String?) -> Unit) {
-        request(STYLE_TRANS, imageUrl, style) { cacheKey, _ -> onResult(imageUrl, style, cacheKey) }
+        request(STYLE_TRANS, imageUrl, style) { cacheKey, error ->
+            if (error != null) ToastUtils.showLong(error)
+            onResult(imageUrl, style, cacheKey)
+        }
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.jalvivan.module_home.activity.function
 
 import android.app.Activity
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.graphics.Bitmap
@@ -25,6 +24,8 @@ import com.jalvivan.module_home.TestBackend
 import com.jalvivan.module_home.TestMediaStore
 import com.jalvivan.module_home.TestUser
 import com.jalvivan.module_home.activity.AccountSteps
+import com.jalvivan.module_home.activity.AccountSteps.shown
+import com.jalvivan.module_home.activity.AccountSteps.tapShown as tap
 import com.jalvivan.module_home.activity.MainActivity
 import com.jalvivan.module_home.activity.ShareResultActivity
 import com.jalvivan.module_home.common.ServiceConfig
@@ -44,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import java.awt.image.BufferedImage
 import java.io.File
 
@@ -79,18 +81,6 @@ class AiFeaturesTest {
 
     @After
     fun logout() = UserInfoUtils.getInstance().clearLoginInfo()
-
-    /** Taps [view] as a user can (AccountSteps.tapShown), once the screen is laid out. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idle()
-        AccountSteps.tapShown(view)
-    }
-
-    /** [view], checked shown with a size once the screen is laid out. */
-    private fun <V : View> shown(view: V): V {
-        shadowOf(Looper.getMainLooper()).idle()
-        return AccountSteps.shown(view)
-    }
 
     private fun press(view: View) {
         shown(view)
@@ -157,6 +147,19 @@ class AiFeaturesTest {
         resultScreen(home.binding.flFunPainting), "style_trans", "option",
         listOf("scream", "gothic", "mononoke", "wave", "warm", "lavender")
     )
+
+    /** Back on the intro a second time, the list and its pictures come before the intro is laid out; all six still show. */
+    @Test
+    fun theOilPaintingIntroListsEveryStyleOnASecondVisit() {
+        repeat(2) {
+            tap(home.binding.flFunPainting)
+            val intro = AppStartup.nextStarted(home)
+            AppStartup.runUntil { AiJobs.loaded(intro.findViewById(R.id.hint)!!) }
+            assertEquals(6, intro.findViewById<ViewGroup>(R.id.ll_tab)!!.childCount)
+            intro.onBackPressed()
+        }
+        assertNull(ShadowLog.getLogs().firstOrNull { "/ by zero" in (it.throwable?.toString() ?: it.msg) })
+    }
 
     /** On an English system the app asks for the English style lists; each style still sends its own. */
     @Test
@@ -258,16 +261,22 @@ class AiFeaturesTest {
     }
 
     @Test
-    fun aRefusedSignatureShowsAliyunsMessage() {
+    fun aRefusedRequestShowsTheServicesMessage() {
         val secret = System.getProperty(ServiceConfig.ALIYUN_ACCESS_KEY_SECRET)
+        val token = System.getProperty(ServiceConfig.BAIDU_ACCESS_TOKEN)
         System.setProperty(ServiceConfig.ALIYUN_ACCESS_KEY_SECRET, "not-the-secret")
+        System.setProperty(ServiceConfig.BAIDU_ACCESS_TOKEN, "not-the-token")
         try {
             val result = resultScreen(home.binding.flFunRepair)
             AppStartup.runUntil {
                 AppStartup.texts(result.window.decorView).any { it.contains("Specified signature is not matched") }
             }
+            result.onBackPressed()
+            resultScreen(home.binding.flFunPainting)
+            AppStartup.runUntil { AccountSteps.toast() == "Access token invalid or no longer valid" }
         } finally {
             System.setProperty(ServiceConfig.ALIYUN_ACCESS_KEY_SECRET, secret)
+            System.setProperty(ServiceConfig.BAIDU_ACCESS_TOKEN, token)
         }
     }
 
