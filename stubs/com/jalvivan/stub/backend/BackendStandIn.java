@@ -3,7 +3,7 @@
  * HomeApiService and SystemApiService in com.wellemex.libdatarepository.api), which can't be had.
  * A plain JDK HTTP server on the loopback address: accounts, tokens, SMS codes, feedback, stars and
  * orders kept in memory; app config, ads, member levels, categories and resources read from
- * backend-data.json beside this file; resource pictures are small blank PNGs it serves itself.
+ * backend-data.json beside this file; resource pictures are small one-colour PNGs it serves itself.
  * Every answer is the envelope {"code", "msg", "data"} (code 0 success, 602 token error, -1 failure).
  * Payments never complete here: an order stays unpaid until a test calls markOrderPaid.
  */
@@ -19,8 +19,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -41,8 +40,6 @@ import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 public final class BackendStandIn {
 
@@ -57,7 +54,6 @@ public final class BackendStandIn {
     private final JsonObject data;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final SecureRandom random = new SecureRandom();
-    private final byte[] blankPng = blankPng(64, 64);
     private boolean echoSms;
 
     private final Map<String, Account> accounts = new LinkedHashMap<>();
@@ -188,7 +184,7 @@ public final class BackendStandIn {
             if (method.equals("GET") && path.startsWith("img/")) {
                 ex.getResponseHeaders().set("Content-Type", "image/png");
                 byte[] ai = aiPictures.get(path);
-                send(ex, 200, ai != null ? ai : blankPng);
+                send(ex, 200, ai != null ? ai : picture(path));
                 return;
             }
             JsonObject body = new JsonObject();
@@ -618,42 +614,23 @@ public final class BackendStandIn {
         }
     }
 
-    // ---------------------------------------------------------------- blank picture
+    // ---------------------------------------------------------------- pictures
 
-    private static byte[] blankPng(int width, int height) {
-        try {
-            ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-            try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
-                byte[] row = new byte[1 + width * 3];
-                java.util.Arrays.fill(row, (byte) 0xFF);
-                row[0] = 0; // filter: none
-                for (int y = 0; y < height; y++) z.write(row);
-            }
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-            ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-            DataOutputStream h = new DataOutputStream(ihdr);
-            h.writeInt(width);
-            h.writeInt(height);
-            h.write(new byte[]{8, 2, 0, 0, 0}); // 8-bit RGB
-            chunk(png, "IHDR", ihdr.toByteArray());
-            chunk(png, "IDAT", pixels.toByteArray());
-            chunk(png, "IEND", new byte[0]);
-            return png.toByteArray();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+    private static final int[] COLOURS = {0x5B8CFF, 0xFF9F43, 0x2ECC71, 0x9B59B6, 0x1ABC9C, 0xE74C3C, 0xFF6B9A, 0xF1C40F, 0x3F51B5, 0x00BCD4};
 
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] body) throws IOException {
-        DataOutputStream d = new DataOutputStream(out);
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(body);
-        d.writeInt(body.length);
-        d.write(t);
-        d.write(body);
-        d.writeInt((int) crc.getValue());
+    /**
+     * A served picture: one solid colour, the resource's own "color" where the data gives one, else one that its
+     * number picks (neighbouring resources differ).
+     */
+    private byte[] picture(String path) {
+        String digits = path.replaceAll("\\D", "");
+        JsonObject item = digits.isEmpty() ? null : findResource(digits);
+        int rgb = item != null && item.has("color") ? Integer.parseInt(str(item, "color").substring(1), 16)
+                : COLOURS[(int) Math.floorMod(digits.isEmpty() ? path.hashCode() : Long.parseLong(digits), (long) COLOURS.length)];
+        int[] pixels = new int[64 * 64];
+        java.util.Arrays.fill(pixels, rgb);
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        img.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        return Pictures.png(img);
     }
 }

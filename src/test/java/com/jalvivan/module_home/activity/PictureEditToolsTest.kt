@@ -26,6 +26,7 @@ import com.jalvivan.module_home.activity.deprecated.EffectShareActivity
 import com.jalvivan.module_home.utils.VIPDialog
 import com.jalvivan.pictureEdit.R
 import com.jalvivan.pictureEdit.SliderView
+import com.jalvivan.stub.ai.Pictures
 import com.wellemex.libdatarepository.bean.UserInfoBean
 import org.junit.After
 import org.junit.AfterClass
@@ -161,6 +162,9 @@ class PictureEditToolsTest {
         assertFalse(before.sameAs(after))
     }
 
+    /** The colour of a picture the backend stand-in serves. */
+    private fun served(name: String) = Pictures.fetch(TestBackend.backend.baseUrl() + "img/$name.png").getRGB(0, 0)
+
     private fun vipDialogShown() = editor.supportFragmentManager.fragments.any { it is VIPDialog }
 
     private fun close(a: Int, b: Int) = Math.abs(a - b) <= 12
@@ -183,7 +187,7 @@ class PictureEditToolsTest {
         val corner = stored()!!.getPixel(5, 5)
         assertNotEquals(Color.RED, corner) // less saturated red
         assertTrue(Color.red(corner) > Color.green(corner))
-        assertColour(Color.WHITE, stored()!!.getPixel(60, 40)) // the frame picture in the middle
+        assertColour(served("res_380502"), stored()!!.getPixel(60, 40)) // the frame picture in the middle
     }
 
     @Test
@@ -259,7 +263,7 @@ class PictureEditToolsTest {
         settle(1_500)
         confirm()
         sameSizeButChanged(original)
-        assertColour(Color.WHITE, stored()!!.getPixel(60, 40))
+        assertColour(served("res_181101"), stored()!!.getPixel(60, 40))
         assertColour(Color.RED, stored()!!.getPixel(5, 5))
     }
 
