@@ -394,7 +394,7 @@ public final class AesCipher {
             cipher.init(Cipher.DECRYPT_MODE, secKeySpec, spec);
 
             byte[] tempData = cipher.doFinal(mi);
-            byte sl = tempData[1];
+            int sl = tempData[1] & 0xFF;
             byte[] result = new byte[sl];
             System.arraycopy(tempData, 128, result, 0, sl);
 
