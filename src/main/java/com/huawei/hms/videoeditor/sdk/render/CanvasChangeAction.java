@@ -89,6 +89,10 @@ public class CanvasChangeAction extends Action {
     public boolean mergeAction(Action action) {
         if (action instanceof CanvasChangeAction) {
             CanvasChangeAction actionTemp = (CanvasChangeAction) action;
+            if (actionTemp.scope != this.scope
+                || (scope == ApplyScope.TYPE_ASSET && actionTemp.assetIndex != this.assetIndex)) {
+                return false;
+            }
             this.canvas = actionTemp.canvas;
             this.scope = actionTemp.scope;
             this.assetIndex = actionTemp.assetIndex;
