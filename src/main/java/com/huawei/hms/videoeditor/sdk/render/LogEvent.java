@@ -42,6 +42,7 @@ public class LogEvent {
         this.config = other.config;
         this.enabled = other.enabled;
         this.category = other.category;
+        this.name = other.name;
         this.label = other.label;
         this.path = other.path;
         this.tag = other.tag;
