@@ -36,8 +36,8 @@ public class MoveEffectAction extends Action {
     @Override
     public boolean undoAction() {
         int previousIndex = 0;
-        for (HVEEffect effect : fromLane.getEffects()) {
-            if (effect.getStartTime() == previousStartTime) {
+        for (HVEEffect effect : toLane.getEffects()) {
+            if (effect.getStartTime() == startTime) {
                 previousIndex = effect.getIndex();
             }
         }
