@@ -40,7 +40,7 @@ public class StickerMoveAction extends Action {
 
     @Override
     public boolean undo() {
-        HVEAsset oldAsset = this.newAsset.copy();
+        HVEAsset oldAsset = this.oldAsset.copy();
         long startTime = oldAsset.getStartTime();
         long endTime = oldAsset.getEndTime();
         return lane.removeAssetImpl(index) && lane.addAssetImpl(oldAsset, startTime, endTime - startTime);
@@ -48,7 +48,7 @@ public class StickerMoveAction extends Action {
 
     @Override
     public boolean redo() {
-        HVEAsset newAsset = this.oldAsset.copy();
+        HVEAsset newAsset = this.newAsset.copy();
         long startTime = newAsset.getStartTime();
         long endTime = newAsset.getEndTime();
         return lane.removeAssetImpl(this.newAsset.getIndex()) && lane.addAssetImpl(newAsset, startTime,
