@@ -83,7 +83,7 @@ public class MaterialsLocalDataManager {
             project.setContentId(bean.getContentId());
             project.setContentName(bean.getContentName());
             project.setDuration(bean.getDuration());
-            project.setLocalPath(bean.getLocalZipPath());
+            project.setLocalPath(bean.getLocalUnzipPath());
             project.setSegments(bean.getSegments());
             project.setDownloadUrl(bean.getDownloadUrl());
             project.setPreviewImageUrl(bean.getPreviewUrl());
