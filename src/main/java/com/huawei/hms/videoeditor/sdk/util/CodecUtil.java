@@ -509,10 +509,10 @@ public class CodecUtil {
             for (int i = 0; i < numTracks; ++i) {
                 MediaFormat format = extractor.getTrackFormat(i);
                 if (format.containsKey(MediaFormat.KEY_MIME)) {
-                    if (format.getString(MediaFormat.KEY_MIME).contains("video/")) {
+                    if (format.getString(MediaFormat.KEY_MIME).contains("video/") && resultCode % 10 == 0) {
                         resultCode++;
                     }
-                    if (format.getString(MediaFormat.KEY_MIME).contains("audio/")) {
+                    if (format.getString(MediaFormat.KEY_MIME).contains("audio/") && resultCode < 10) {
                         resultCode += 10;
                     }
                 }
@@ -528,6 +528,8 @@ public class CodecUtil {
             }
         } catch (IOException e) {
             SmartLog.w("verificationVideo", "Illegal Video Path");
+        } finally {
+            extractor.release();
         }
         return VIDEO_ILLEGAL;
     }
