@@ -327,6 +327,7 @@ public class WaveTrackView2 extends BaseTrackView {
             assetDuration = audioAsset.getDuration();
             resLength = audioAsset.getOriginLength();
             setAsset(audioAsset);
+            thumbnailAsset = new HVEAudioAsset(new WeakReference<>(editorViewModel.getEditor()), audioAsset.getPath());
             wavePaint.setColor(getResources().getColor(R.color.wave_color_5));
 
             loadWaveData(audioAsset);
@@ -400,6 +401,7 @@ public class WaveTrackView2 extends BaseTrackView {
                 }
                 waveThread.getLooper().quit();
                 waveThread = null;
+                waveHandler = null;
                 return false;
             }
 
