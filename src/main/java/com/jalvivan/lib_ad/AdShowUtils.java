@@ -1239,19 +1239,24 @@ public class AdShowUtils {
         }
         //判断一下传递参数
         if (null == activity || TextUtils.isEmpty(fullAdId)) {
+            if (listener != null) listener.onAdLoadError();
             return;
         }
 
-        if (!isInitSuccess())
+        if (!isInitSuccess()) {
+            if (listener != null) listener.onAdLoadError();
             return;
+        }
 
         if (isUseInsideJudge) {
             if (!adSwitchStatus) {
                 Log.d(TAG, "广告开关没有打开------------>不加载新模板渲染插屏广告");
+                if (listener != null) listener.onAdLoadError();
                 return;
             }
             if (isVip) {
                 Log.d(TAG, "用户是Vip------------>不加载新模板渲染插屏广告");
+                if (listener != null) listener.onAdLoadError();
                 return;
             }
 
@@ -1262,6 +1267,7 @@ public class AdShowUtils {
                 boolean canLoadChaPing = canLoadChaPing(tag);
                 if (!canLoadChaPing) {
                     Log.d(TAG, "没有达到广告间隔时间------------>不加载新模板渲染插屏广告");
+                    if (listener != null) listener.onAdLoadError();
                     return;
                 }
             }
