@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.jalvivan.libbasecoreui.listener.OnListClickListener;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
     }
 
     public CommonBaseAdapter(Context context, T[] data) {
-        this.data = Arrays.asList(data);
+        this.data = new ArrayList<>(Arrays.asList(data));
         this.mContext = context;
     }
 
@@ -80,8 +81,8 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
     }
 
     public void upData(List<T> mListData) {
-        if (mListData != null)
-            mListData.clear();
+        if (data != null && data != mListData)
+            data.clear();
         setData(mListData);
     }
 
