@@ -190,7 +190,7 @@ public class FrescoUtils {
         if (borderWidth > 0) {
             cornersRadius.setBorder(borderColor, borderWidth);
         }
-        cornersRadius.setCornersRadii(topLeft, topRight, left, right);
+        cornersRadius.setCornersRadii(topLeft, topRight, right, left);
         currentImage.getHierarchy().setRoundingParams(cornersRadius);
         currentImage.setImageURI(uri);
 
@@ -287,7 +287,7 @@ public class FrescoUtils {
             if (filePath.startsWith("http")) {
                 return Uri.parse(filePath);
             } else if (filePath.startsWith("file:///")) {
-                return UriUtils.file2Uri(new File(filePath));
+                return Uri.parse(filePath);
             } else if (filePath.startsWith("/storage/")) {
                 return UriUtils.file2Uri(new File(filePath));
             } else {
