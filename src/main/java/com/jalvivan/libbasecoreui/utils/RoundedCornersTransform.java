@@ -75,7 +75,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
                 finalHeight = (int) (finalWidth * heightWidthScale);
             }
         } else {
-            finalWidth = source.getHeight();
+            finalWidth = Math.min(source.getWidth(), source.getHeight());
             finalHeight = finalWidth;
         }
         // radius is given for the target size; scale it to the cropped bitmap
@@ -116,13 +116,17 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
         messageDigest.update(ID_BYTES);
         byte[] radiusData = ByteBuffer.allocate(4).putInt((int) radius).array();
         messageDigest.update(radiusData);
+        byte[] cornerData = new byte[]{(byte) (isLeftTop ? 1 : 0), (byte) (isRightTop ? 1 : 0),
+                (byte) (isLeftBottom ? 1 : 0), (byte) (isRightBotoom ? 1 : 0)};
+        messageDigest.update(cornerData);
     }
 
     @Override
     public boolean equals(Object o) {
         if (o instanceof RoundedCornersTransform) {
             RoundedCornersTransform other = (RoundedCornersTransform) o;
-            return radius == other.radius;
+            return radius == other.radius && isLeftTop == other.isLeftTop && isRightTop == other.isRightTop
+                    && isLeftBottom == other.isLeftBottom && isRightBotoom == other.isRightBotoom;
         }
         return false;
     }
