@@ -173,9 +173,8 @@ class SelectPhotoResultActivity :
     }
 
     override fun run() {
-        mAllAlbumMap.clear()
-        mImgList.clear()
-        mAlbumList.clear()
+        val albumMap = HashMap<String, MutableList<String>>()
+        val albumList = ArrayList<AlbumBean>()
         var cursor: Cursor? = null
         val mImgTempList = ArrayList<String>()
         val queryUri = MediaStore.Files.getContentUri("external")
@@ -216,10 +215,10 @@ class SelectPhotoResultActivity :
                                 val parentFile = file.parentFile
                                 if (parentFile != null) {
                                     val albumName = parentFile.name
-                                    var cacheAlbumImgList = mAllAlbumMap[albumName]
+                                    var cacheAlbumImgList = albumMap[albumName]
                                     if (cacheAlbumImgList == null) {
                                         cacheAlbumImgList = ArrayList()
-                                        mAllAlbumMap[albumName] = cacheAlbumImgList
+                                        albumMap[albumName] = cacheAlbumImgList
                                     }
                                     cacheAlbumImgList.add(path)
                                     mImgTempList.add(path)
@@ -235,16 +234,21 @@ class SelectPhotoResultActivity :
                 cursor.close()
             }
         }
-        if (mAllAlbumMap.isNotEmpty() && mImgTempList.isNotEmpty()) {
-            mImgList.addAll(mImgTempList)
-            for (entry in mAllAlbumMap) {
-                mAlbumList.add(AlbumBean(entry.key, entry.value.size, entry.value[0], false))
+        if (albumMap.isNotEmpty() && mImgTempList.isNotEmpty()) {
+            for (entry in albumMap) {
+                albumList.add(AlbumBean(entry.key, entry.value.size, entry.value[0], false))
             }
-            mAllAlbumMap[getString(R.string.all_photo)] = mImgTempList
-            mAlbumList.add(0, AlbumBean(getString(R.string.all_photo), mImgTempList.size, mImgTempList[0], true))
+            albumMap[getString(R.string.all_photo)] = mImgTempList
+            albumList.add(0, AlbumBean(getString(R.string.all_photo), mImgTempList.size, mImgTempList[0], true))
         }
 
         binding.root.postDelayed({
+            mAllAlbumMap.clear()
+            mAllAlbumMap.putAll(albumMap)
+            mImgList.clear()
+            mImgList.addAll(mImgTempList)
+            mAlbumList.clear()
+            mAlbumList.addAll(albumList)
             binding.list.scrollToPosition(0)
             imgAdapter.setList(mImgList)
             mAlbumListAdapter.setList(mAlbumList)
@@ -295,9 +299,9 @@ class SelectPhotoResultActivity :
         allAlbum.size += 1
         allAlbum.firstImg = file.path
         mAllAlbumMap[allAlbum.name]?.add(0, file.path)
-        mImgList.add(0, file.path)
         if (allAlbum.isNow) {
-            imgAdapter.notifyItemChanged(0)
+            mImgList.add(0, file.path)
+            imgAdapter.notifyItemInserted(0)
             mAlbumListAdapter.notifyDataSetChanged()
         }
         if (onRes?.invoke(file.path) == true) {
