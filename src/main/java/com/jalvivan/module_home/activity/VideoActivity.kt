@@ -133,6 +133,7 @@ class VideoActivity : CommonActivity<ActivityVideoBinding>() {
 
     private fun setVideoData(data: CommonResBean?) {
         if (data == null) return
+        orientationUtils?.releaseListener()
         orientationUtils = OrientationUtils(this, binding.video)
         //初始化不打开外部的旋转
         orientationUtils?.setEnable(false)
