@@ -255,7 +255,7 @@ class FunctionEntranceActionActivity : BaseMVVMActivity<FunctionModel, ActivityF
         for (cover in funCoverList) {
             if (type.id == cover.id) {
                 cover.cacheKey = cacheKey
-                cover.isLoad = FunCoverBean.LOAD_TYPE.COMPLETE_IMG
+                cover.isLoad = if (cacheKey == null) FunCoverBean.LOAD_TYPE.DEFAULT else FunCoverBean.LOAD_TYPE.COMPLETE_IMG
                 if (cover.isSel) {
                     loadImg(cover)
                 }
