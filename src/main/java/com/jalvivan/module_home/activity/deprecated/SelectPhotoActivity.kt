@@ -192,11 +192,10 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
     private val mAlbumList = ArrayList<AlbumBean>()
     private val mAllAlbumMap = HashMap<String, MutableList<String>>()
     override fun run() {
+        val albumMap = HashMap<String, MutableList<String>>()
+        val imgList = ArrayList<String>()
+        val albumList = ArrayList<AlbumBean>()
         run {
-            //清除之前获取的数据
-            mAllAlbumMap.clear()
-            mImgList.clear()
-            mAlbumList.clear()
 
             val temp = ArrayList<String>()
             val queryUri = MediaStore.Files.getContentUri("external")
@@ -222,10 +221,10 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
                         val file1 = file.parentFile
                         if (file1 != null) {
                             val folderName = file1.name
-                            var mutableList = mAllAlbumMap[folderName]
+                            var mutableList = albumMap[folderName]
                             if (mutableList == null) {
                                 mutableList = ArrayList()
-                                mAllAlbumMap[folderName] = mutableList
+                                albumMap[folderName] = mutableList
                             }
                             mutableList.add(path)
                             temp.add(path)
@@ -234,20 +233,27 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
                 }
                 cursor.close()
             }
-            if (mAllAlbumMap.isNotEmpty()) {
+            if (albumMap.isNotEmpty()) {
                 if (temp.isNotEmpty()) {
-                    mImgList.addAll(temp)
-                    for ((key, value) in mAllAlbumMap) {
-                        mAlbumList.add(AlbumBean(key, value.size, value[0]))
+                    imgList.addAll(temp)
+                    for ((key, value) in albumMap) {
+                        albumList.add(AlbumBean(key, value.size, value[0]))
                     }
-                    mAllAlbumMap["全部图片"] = temp
-                    mAlbumList.add(0, AlbumBean("全部图片", temp.size, temp[0], true))
+                    albumMap["全部图片"] = temp
+                    albumList.add(0, AlbumBean("全部图片", temp.size, temp[0], true))
                 }
             }
         }
 
 
         mBinding.root.postDelayed({
+            //清除之前获取的数据
+            mAllAlbumMap.clear()
+            mAllAlbumMap.putAll(albumMap)
+            mImgList.clear()
+            mImgList.addAll(imgList)
+            mAlbumList.clear()
+            mAlbumList.addAll(albumList)
             mBinding.list.scrollToPosition(0)
             imgAdapter.setList(mImgList)
             mAlbumListAdapter.setList(mAlbumList)
@@ -284,13 +290,13 @@ class SelectPhotoActivity : BaseCommonActivity<ActivitySelectPhotoBinding>(), Ru
                 first.size += 1
                 first.firstImg = file.path
                 mAllAlbumMap[first.name]?.add(0, file.path)
-                mImgList.add(0, file.path)
                 if (first.isNow) {
-                    imgAdapter.notifyItemChanged(0)
+                    mImgList.add(0, file.path)
+                    imgAdapter.notifyItemInserted(0)
                     mAlbumListAdapter.notifyDataSetChanged()
                 }
-                toAction(file.path)
             }
+            toAction(file.path)
         }
     }
 
