@@ -41,6 +41,7 @@ class OilsStyleActivity : CommonActivity<ActivityOilsStyleBinding>() {
         mModel.requestCommonResList("817")
 
         binding.btnNext._setOnClickListener {
+            if (nowSel !in tabList.indices) return@_setOnClickListener
             if (!hasVipTag(tabList[nowSel].isVip)) {
                 SelectPhotoResultActivity.start(this){
                     OilsStyleResultActivity.start(this,it,tabList[nowSel].id)
