@@ -42,7 +42,8 @@ class PuzzlePreviewActivity : CommonActivity<ActivityPuzzlePreviewBinding>() {
         mModel.requestCommonResList("3589")
 
         binding.btnNext._setOnClickListener {
-            vipNext(this, "", tabList[nowSel].isVip) {
+            val tab = tabList.getOrNull(nowSel) ?: return@_setOnClickListener
+            vipNext(this, "", tab.isVip) {
                 goPingtu()
             }
         }
