@@ -111,6 +111,7 @@ class QuickCutoutResultActivity : CommonActivity<ActivityQuickCutoutResultBindin
             binding.ivBg.makeVisible()
             binding.ivBg.disenable()
             binding.ivBg.setImageBitmap(null)
+            binding.ivBg.setBackgroundColor(Color.TRANSPARENT)
         }
     }
 
