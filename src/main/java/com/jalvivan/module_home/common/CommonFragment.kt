@@ -63,13 +63,13 @@ abstract class CommonFragment<VB: ViewBinding> : Fragment() , CommonModel.Common
 
     override fun onResume() {
         super.onResume()
-        // views, title bar and event bus are set up on the first resume only
+        // views, title bar and event bus are set up on the first resume of each view
         if(!isLoad) {
             isLoad =true
             initView()
             val title: TitleBar? = binding.root.findViewById(R.id.title_bar)
             title?.setOnTitleBarListener(this@CommonFragment)
-            if (hasEvent()) EventBus.getDefault().register(this)
+            if (hasEvent() && !EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         }
     }
 
@@ -105,6 +105,11 @@ abstract class CommonFragment<VB: ViewBinding> : Fragment() , CommonModel.Common
                  false;
             }
         }
+    }
+
+    override fun onDestroyView() {
+        isLoad = false
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
