@@ -15,7 +15,7 @@ object DateUtils {
     const val DAY = HOURS * 24
     const val HOUR_MINUTE = "mm:ss"
     const val YEAR_MOUNT_DAY = "yyyy-MM-dd"
-    const val YEAR_MOUNT_DAY_HOUR_MIN_SECOND = "yyyy-MM-dd hh:mm:ss"
+    const val YEAR_MOUNT_DAY_HOUR_MIN_SECOND = "yyyy-MM-dd HH:mm:ss"
 
 
     /**
