@@ -35,7 +35,7 @@ object TimerUtils {
             }
         }
             .flowOn(Dispatchers.Default)
-            .onCompletion { onFinish.invoke() }
+            .onCompletion { cause -> if (cause == null) onFinish.invoke() }
             .onEach {
                 delay(1000)
                 onTick.invoke(it)
