@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.CacheMemoryUtils
 import com.jalvivan.libbasecoreui.utils.makeVisible
 import com.jalvivan.module_home.databinding.ViewImageFilterBinding
 import org.wysaid.view.ImageGLSurfaceView
+import kotlin.math.ceil
 
 class BitmapFilter(var context: Context, private var originalBitmapCacheKey: String) {
 
@@ -30,8 +31,8 @@ class BitmapFilter(var context: Context, private var originalBitmapCacheKey: Str
             // 超过 2048 的图片按整数倍缩小后再显示
             val scale = (width / 2048f).coerceAtLeast(height / 2048f)
             if (scale > 1f) {
-                val scaledWidth = width / scale.toInt()
-                val scaledHeight = height / scale.toInt()
+                val scaledWidth = width / ceil(scale).toInt()
+                val scaledHeight = height / ceil(scale).toInt()
                 val scaledBitmap =
                     Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false)
                 binding.imgSuf.setImageBitmap(scaledBitmap)
