@@ -118,14 +118,14 @@ class ReferView : FrameLayout {
             this.bottom = measuredHeight
         }
         originBitmap?.let {
-            if (measuredWidth / measuredHeight > it.width / it.height) {
+            if (measuredWidth.toFloat() / measuredHeight < it.width.toFloat() / it.height) {
                 val realWidth =
                     ((it.height * measuredWidth).toFloat() / measuredHeight).toInt()
                 val gap = ((it.width - realWidth) / 2f).toInt()
                 destBitmapRect.apply {
                     this.left = gap
                     this.top = 0
-                    this.right = realWidth
+                    this.right = gap + realWidth
                     this.bottom = it.height
                 }
                 originViewRect.apply {
@@ -148,7 +148,7 @@ class ReferView : FrameLayout {
                     this.left = 0
                     this.top = gap
                     this.right = it.width
-                    this.bottom = realHeight
+                    this.bottom = gap + realHeight
                 }
                 originViewRect.apply {
                     this.left = 0
@@ -160,7 +160,7 @@ class ReferView : FrameLayout {
                     this.left = 0
                     this.top = gap
                     this.right = (it.width * progress).toInt()
-                    this.bottom = realHeight
+                    this.bottom = gap + realHeight
                 }
             }
         }
