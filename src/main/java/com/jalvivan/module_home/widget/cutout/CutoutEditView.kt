@@ -204,7 +204,7 @@ class CutoutEditView : FrameLayout {
         destRect.set(0, 0, devWidget.toInt(), devHeight.toInt())
 
         mapRect.left = (devWidget * 0.75F).toInt()
-        mapRect.right = (devWidget - left).toInt()
+        mapRect.right = devWidget.toInt()
         val height = (mapRect.width() * bitmapFirstRect.height() / bitmapFirstRect.width())
         mapRect.top = (devHeight - height).toInt()
         mapRect.bottom = mapRect.top + height
@@ -303,7 +303,8 @@ class CutoutEditView : FrameLayout {
 
                 mCurrentPath = Path()
                 stepPictureLink.add(mCurrentPath!!)
-                mCurrentPath?.moveTo(mLastX, mLastY)
+                val scale = zoom * maxMagnification
+                mCurrentPath?.moveTo(mLastX / scale, mLastY / scale)
 
                 invalidate()
                 return true
@@ -314,7 +315,8 @@ class CutoutEditView : FrameLayout {
                     TouchType.MAP -> touchToMap(event.x, event.y)
                     TouchType.SLIDER -> touchToSlider(event.x, event.y)
                     TouchType.SMEAR ->{
-                        mCurrentPath?.quadTo(mLastX, mLastY, (event.x + mLastX) / 2, (event.y + mLastY) / 2)
+                        val scale = zoom * maxMagnification
+                        mCurrentPath?.quadTo(mLastX / scale, mLastY / scale, (event.x + mLastX) / 2 / scale, (event.y + mLastY) / 2 / scale)
                         mLastX = event.x
                         mLastY = event.y
                         invalidate()
@@ -326,7 +328,8 @@ class CutoutEditView : FrameLayout {
             MotionEvent.ACTION_UP -> {
                 when(touchState){
                     TouchType.SMEAR -> {
-                        mCurrentPath?.quadTo(mLastX, mLastY, (event.x + mLastX) / 2, (event.y + mLastY) / 2)
+                        val scale = zoom * maxMagnification
+                        mCurrentPath?.quadTo(mLastX / scale, mLastY / scale, (event.x + mLastX) / 2 / scale, (event.y + mLastY) / 2 / scale)
                         mCurrentPath = null
                     }
                     else -> {}
