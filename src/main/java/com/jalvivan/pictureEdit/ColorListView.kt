@@ -56,6 +56,7 @@ class ColorListView @JvmOverloads constructor(
         adapter.setOnItemClickListener { adapter, view, position ->
             val data = mList[position]
             if(data.constantColor == null){
+                selectIndex(position)
                 onColorSelectListener?.invoke(data.diyColor!!)
                 val dialog = ColorPickerDialog.newBuilder()
                     .setColor(nowColor)
