@@ -35,7 +35,7 @@ class EditTemplateView : FrameLayout {
 
     var mNeedVipCallback: ((String) -> Unit) = { }
 
-    private var mPreIndex = 0
+    private var mPreIndex = -1
     private val mAdapter by lazy {
         TemplateAdapter()
     }
@@ -72,14 +72,6 @@ class EditTemplateView : FrameLayout {
                         mTemplateOnCancel()
                     }
                 } else {
-                    if (mPreIndex != -1) {
-                        //需要修改之前的数据使之不被选中
-                        (adapter.data[mPreIndex] as? CommonResBean)?.let {
-                            it.isSelect = false
-                            it.notifyChange()
-                        }
-                    }
-
                     (adapter.data[i] as? CommonResBean)?.let {
 
                         if (it.isVip == 1 &&
@@ -87,6 +79,14 @@ class EditTemplateView : FrameLayout {
                         ) {
                             mNeedVipCallback(it.id)
                             return@setOnItemClickListener
+                        }
+
+                        if (mPreIndex != -1) {
+                            //需要修改之前的数据使之不被选中
+                            (adapter.data[mPreIndex] as? CommonResBean)?.let { pre ->
+                                pre.isSelect = false
+                                pre.notifyChange()
+                            }
                         }
 
                         it.isSelect = true
