@@ -250,7 +250,7 @@ class FunctionTabView @JvmOverloads constructor(
                 hasSelect = true
             }
             TYPE.TYPE_BEAUTY_HUMAN_EYE -> {
-                dataList.add(TabBean(R.drawable.ic_fun_z1, mContext.getString(R.string.size)).apply {
+                dataList.add(TabBean(R.drawable.ic_fun_z1, mContext.getString(R.string.size), true).apply {
                     attrValue = binding.slide.getSeekBar().max / 2
                 })
                 dataList.add(TabBean(R.drawable.ic_fun_n1, mContext.getString(R.string.spacing), true).apply {
@@ -444,6 +444,7 @@ class FunctionTabView @JvmOverloads constructor(
     fun setFunctionType(type: TYPE) {
         this.funType = type
         toggleTypeUI()
+        nowItem?.dataList?.indexOfFirst { it.isSel }?.let { if (it >= 0) nowIndex = it }
     }
 
     fun resetFunction() {
