@@ -53,6 +53,9 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var isReset = false //标记是否重置会触发滑动条
 
+    private var tabAdapter : TabAdapter? = null
+    private var itemAdapter : ItemAdapter? = null
+
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.ImgTabListView)
         if (array.hasValue(R.styleable.ImgTabListView_type)) {
@@ -120,9 +123,6 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
         binding.listTag.makeVisible()
     }
 
-    private var tabAdapter : TabAdapter? = null
-    private var itemAdapter : ItemAdapter? = null
-
     fun setTabData(list: List<CommonResBean>) {
         if (tabAdapter == null) {
             tabAdapter = TabAdapter()
@@ -149,6 +149,7 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun selectTabIndex(index: Int) {
         if (index !in mTabList.indices) return
         mTabList.forEachIndexed { i, tab -> tab.isSelect = i == index }
+        tabAdapter?.notifyDataSetChanged()
         mTabList[index].apply {
             onTabSelectListener?.invoke(tabId, index)
             if (isLoad) {
@@ -168,6 +169,7 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
         mItemList.forEach {
             it.isSelect = false
         }
+        nowItem = mItemList[position]
         mItemList[position].isSelect = true
         binding.slide.setProgress(nowItem!!.attrValue)
         binding.slide.makeShow(hasSlide)
@@ -228,7 +230,7 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
         }?.itemList
 
         if (listData != null) {
-            mItemList.add(index, itemBean)
+            listData.add(index, itemBean)
             setItemData(listData)
         }
 
@@ -248,7 +250,7 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
 
                 LogUtils.d("当前点击了$position，上一个item索引为$mPreIndex")
 
-                if (itemAdapter?.data != null) {
+                if (itemAdapter?.data != null && !isMultiple) {
                     LogUtils.d("取消上一个item的点击效果")
                     itemAdapter?.data?.forEach {
                         it.isSelect = false
@@ -278,7 +280,11 @@ class ImgTabListView @JvmOverloads constructor(context: Context, attrs: Attribut
                         isSelect = true
                     } else {
                         if (onItemResSelectResultListener != null) {
-                            if (!onItemResSelectResultListener!!.invoke(imgUrl, title)) return@setOnItemClickListener
+                            if (!onItemResSelectResultListener!!.invoke(imgUrl, title)) {
+                                isSelect = false
+                                itemAdapter?.notifyDataSetChanged()
+                                return@setOnItemClickListener
+                            }
                         }
                         onItemResSelectOrColorListener?.invoke(imgUrl, color, title)
                         onItemResSelectListener?.invoke(imgUrl, title)
