@@ -59,6 +59,10 @@ public class ResExtBean extends BaseObservable implements Parcelable {
         createTime = in.readString();
         updateTime = in.readString();
         viewTimes = in.readInt();
+        isVip = in.readInt();
+        resId = (Integer) in.readValue(Integer.class.getClassLoader());
+        isSelect = in.readByte() != 0;
+        bgUrl = in.readString();
     }
 
     public static final Creator<ResExtBean> CREATOR = new Creator<ResExtBean>() {
@@ -103,6 +107,10 @@ public class ResExtBean extends BaseObservable implements Parcelable {
         parcel.writeString(createTime);
         parcel.writeString(updateTime);
         parcel.writeInt(viewTimes);
+        parcel.writeInt(isVip);
+        parcel.writeValue(resId);
+        parcel.writeByte((byte) (isSelect ? 1 : 0));
+        parcel.writeString(bgUrl);
     }
 
     public ResExtBean() {
