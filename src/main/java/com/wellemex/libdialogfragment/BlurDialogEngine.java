@@ -79,7 +79,11 @@ public class BlurDialogEngine {
         if (decor.getWidth() == 0 || decor.getHeight() == 0) return;
         // 不模糊 ActionBar/Toolbar 时，从其下方开始截取
         int top = 0;
-        if (!mBlurredActionBar && mToolbar != null) top = mToolbar.getBottom();
+        if (!mBlurredActionBar && mToolbar != null) {
+            int[] loc = new int[2];
+            mToolbar.getLocationInWindow(loc);
+            top = loc[1] + mToolbar.getHeight();
+        }
         Bitmap shot = Bitmap.createBitmap(decor.getWidth(), decor.getHeight() - top, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shot);
         canvas.translate(0, -top);
