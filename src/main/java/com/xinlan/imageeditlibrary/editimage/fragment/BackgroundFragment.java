@@ -66,7 +66,8 @@ public class BackgroundFragment extends BaseEditFragment implements View.OnClick
 
     public void applyBg() {
         activity.mainImage.setDrawingCacheEnabled(true);
-        Bitmap bitmap = activity.mainImage.getDrawingCache();
+        Bitmap cache = activity.mainImage.getDrawingCache();
+        Bitmap bitmap = cache != null ? cache.copy(Bitmap.Config.ARGB_8888, true) : null;
         activity.mainImage.setDrawingCacheEnabled(false);
         if (bitmap != null) {
             activity.changeMainBitmap(bitmap, true);
