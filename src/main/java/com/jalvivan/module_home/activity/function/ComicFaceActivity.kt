@@ -35,6 +35,7 @@ class ComicFaceActivity : CommonActivity<ActivityComicFaceBinding>() {
         binding.hint.showProgress()
         mModel.requestCommonResList("815")
         binding.btnNext._setOnClickListener {
+            if (nowSel !in tabList.indices) return@_setOnClickListener
             vipNext("", tabList[nowSel].isVip) {
                 SelectPhotoResultActivity.start(this) {
                     ComicFaceResultActivity.start(this, it, tabList[nowSel].id)
