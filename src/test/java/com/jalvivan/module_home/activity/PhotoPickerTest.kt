@@ -139,10 +139,20 @@ class PhotoPickerTest {
     @Test
     fun shootButtonAsksTheCameraAppForAPictureInTheProviderAndOpensTheEditorWithIt() {
         TestMediaStore.insertPicture(File(dcim, "Camera"), "old.jpg", 1_000)
+        shootAndOpenTheEditor { shown(it) }
+    }
+
+    @Test
+    fun shootOnADeviceWithoutPicturesStillOpensTheEditor() = shootAndOpenTheEditor { list ->
+        val cover = list.rootView.findViewById<View>(R.id.fl_load)!!
+        AppStartup.runUntil { cover.visibility == View.GONE }
+    }
+
+    private fun shootAndOpenTheEditor(loaded: (RecyclerView) -> Unit) {
         cameraApp()
         AccountSteps.tapShown(home().binding.ivEdit)
         val picker = open<SelectPhotoActivity>(nextStarted())
-        shown(picker.findViewById(R.id.list)!!)
+        loaded(picker.findViewById(R.id.list)!!)
 
         AccountSteps.tap(picker.window.decorView, app.getString(R.string.shoot))
         val capture = shadowOf(picker).nextStartedActivityForResult

@@ -191,6 +191,16 @@ class PictureEditToolsTest {
     }
 
     @Test
+    fun firstTemplateIsAppliedOnTheFirstTap() {
+        openEditor()
+        openTool(TEMPLATE)
+        AiJobs.tapItem(list(R.id.recycler_template), 0) // "Simple": its frame only
+        settle(1_500)
+        confirm()
+        assertColour(served("res_380501"), stored()!!.getPixel(60, 40))
+    }
+
+    @Test
     fun vipTemplateShowsTheVipDialogToANonVipUserAndAppliesForAVipUser() {
         openEditor()
         val original = stored()!!
@@ -382,6 +392,8 @@ class PictureEditToolsTest {
         assertEquals(editor.getString(R.string.cheeks), firstLabel())
         AccountSteps.tapShown(panel().findViewById(R.id.ll_tab2)!!) // eyes
         assertEquals(editor.getString(R.string.size), firstLabel())
+        tapTab(tab, 0)
+        assertTrue(tab.getSlideView().isShown) // the eyes' size has its slider like its siblings
         tapTab(tab, 1)
         settle(500)
 
