@@ -38,7 +38,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
     private boolean isLeftTop;
     private boolean isRightTop;
     private boolean isLeftBottom;
-    private boolean isRightBotoom;
+    private boolean isRightBottom;
 
     /**
      * @param leftTop     左上角
@@ -50,7 +50,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
         isLeftTop = leftTop;
         isRightTop = rightTop;
         isLeftBottom = leftBottom;
-        isRightBotoom = rightBottom;
+        isRightBottom = rightBottom;
     }
 
     @NonNull
@@ -106,7 +106,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
             canvas.drawRect(canvas.getWidth() - scaledRadius, 0, canvas.getWidth(), scaledRadius, paint);
         if (!isLeftBottom)
             canvas.drawRect(0, canvas.getHeight() - scaledRadius, scaledRadius, canvas.getHeight(), paint);
-        if (!isRightBotoom)
+        if (!isRightBottom)
             canvas.drawRect(canvas.getWidth() - scaledRadius, canvas.getHeight() - scaledRadius, canvas.getWidth(), canvas.getHeight(), paint);
         return BitmapResource.obtain(bitmap, mBitmapPool);
     }
@@ -117,7 +117,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
         byte[] radiusData = ByteBuffer.allocate(4).putInt((int) radius).array();
         messageDigest.update(radiusData);
         byte[] cornerData = new byte[]{(byte) (isLeftTop ? 1 : 0), (byte) (isRightTop ? 1 : 0),
-                (byte) (isLeftBottom ? 1 : 0), (byte) (isRightBotoom ? 1 : 0)};
+                (byte) (isLeftBottom ? 1 : 0), (byte) (isRightBottom ? 1 : 0)};
         messageDigest.update(cornerData);
     }
 
@@ -126,7 +126,7 @@ public class RoundedCornersTransform implements Transformation<Bitmap> {
         if (o instanceof RoundedCornersTransform) {
             RoundedCornersTransform other = (RoundedCornersTransform) o;
             return radius == other.radius && isLeftTop == other.isLeftTop && isRightTop == other.isRightTop
-                    && isLeftBottom == other.isLeftBottom && isRightBotoom == other.isRightBotoom;
+                    && isLeftBottom == other.isLeftBottom && isRightBottom == other.isRightBottom;
         }
         return false;
     }
