@@ -14,21 +14,21 @@ object DateUtils {
     const val HOURS = 60 * 60
     const val DAY = HOURS * 24
     const val HOUR_MINUTE = "mm:ss"
-    const val YEAR_MOUNT_DAY = "yyyy-MM-dd"
-    const val YEAR_MOUNT_DAY_HOUR_MIN_SECOND = "yyyy-MM-dd HH:mm:ss"
+    const val YEAR_MONTH_DAY = "yyyy-MM-dd"
+    const val YEAR_MONTH_DAY_HOUR_MIN_SECOND = "yyyy-MM-dd HH:mm:ss"
 
 
     /**
      * 判断时间是否生效
      * */
     fun judgeTime(time: String) =
-        date2TimeStamp(time, YEAR_MOUNT_DAY_HOUR_MIN_SECOND) <= System.currentTimeMillis()
+        date2TimeStamp(time, YEAR_MONTH_DAY_HOUR_MIN_SECOND) <= System.currentTimeMillis()
 
     /**
      * 时间戳转时间
      */
     fun timeStamp2Date(
-        time: Long, format: String? = YEAR_MOUNT_DAY
+        time: Long, format: String? = YEAR_MONTH_DAY
     ): String {
         val simpleDateFormat = SimpleDateFormat(
             format, Locale.SIMPLIFIED_CHINESE
@@ -81,7 +81,7 @@ object DateUtils {
      * 时间转时间戳
      */
     fun date2TimeStamp(
-        date: String?, format: String? = YEAR_MOUNT_DAY
+        date: String?, format: String? = YEAR_MONTH_DAY
     ): Long {
         try {
             val simpleDateFormat = SimpleDateFormat(
