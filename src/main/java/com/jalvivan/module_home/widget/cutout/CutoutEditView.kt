@@ -41,7 +41,7 @@ class CutoutEditView : FrameLayout {
     private var lineWidget = dp2px(1)
     private var maxMagnification = 5F
 
-    private var devWidget = 0F
+    private var devWidth = 0F
     private var devHeight = 0F
 
     private var devCx = 0F
@@ -187,9 +187,9 @@ class CutoutEditView : FrameLayout {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        devWidget = (measuredWidth - paddingLeft - paddingRight).toFloat()
+        devWidth = (measuredWidth - paddingLeft - paddingRight).toFloat()
         devHeight = (measuredHeight - paddingTop - paddingBottom).toFloat()
-        devCx = devWidget / 2 + paddingLeft
+        devCx = devWidth / 2 + paddingLeft
         devCy = devHeight / 2 + paddingTop
         refresh()
     }
@@ -199,12 +199,12 @@ class CutoutEditView : FrameLayout {
         val min = maxOf(0.1f, zoom)
 
         val dstHeight =
-            (devHeight * bitmapFirstRect.width() / devWidget).toInt() //按照画布尺寸计算Bitmap截取高度
+            (devHeight * bitmapFirstRect.width() / devWidth).toInt() //按照画布尺寸计算Bitmap截取高度
         sizeRect.set(0, 0, bitmapFirstRect.width(), dstHeight)
-        destRect.set(0, 0, devWidget.toInt(), devHeight.toInt())
+        destRect.set(0, 0, devWidth.toInt(), devHeight.toInt())
 
-        mapRect.left = (devWidget * 0.75F).toInt()
-        mapRect.right = devWidget.toInt()
+        mapRect.left = (devWidth * 0.75F).toInt()
+        mapRect.right = devWidth.toInt()
         val height = (mapRect.width() * bitmapFirstRect.height() / bitmapFirstRect.width())
         mapRect.top = (devHeight - height).toInt()
         mapRect.bottom = mapRect.top + height
@@ -239,7 +239,7 @@ class CutoutEditView : FrameLayout {
 
         sliderTrackRect.top = (dp10 * 2).toInt()
         sliderTrackRect.bottom = (mapRect.top - dp10 * 2).toInt()
-        sliderTrackRect.left = (devWidget - dp10 * 4).toInt()
+        sliderTrackRect.left = (devWidth - dp10 * 4).toInt()
         sliderTrackRect.right = (sliderTrackRect.left + dp10).toInt()
 
         sliderRect.left = (sliderTrackRect.centerX() - sliderRadius).toInt()
