@@ -142,7 +142,7 @@ public abstract class CommonBaseAdapter<T> extends BaseAdapter {
                 }
             });
         }
-        convert(holder, (T) data.get(position), position);
+        convert(holder, data.get(position), position);
         return convertView;
     }
 
