@@ -94,8 +94,6 @@ public class CanvasChangeAction extends Action {
                 return false;
             }
             this.canvas = actionTemp.canvas;
-            this.scope = actionTemp.scope;
-            this.assetIndex = actionTemp.assetIndex;
             return true;
         }
         return false;
