@@ -31,8 +31,9 @@ class BitmapFilter(var context: Context, private var originalBitmapCacheKey: Str
             // 超过 2048 的图片按整数倍缩小后再显示
             val scale = (width / 2048f).coerceAtLeast(height / 2048f)
             if (scale > 1f) {
-                val scaledWidth = width / ceil(scale).toInt()
-                val scaledHeight = height / ceil(scale).toInt()
+                val factor = ceil(scale).toInt()
+                val scaledWidth = width / factor
+                val scaledHeight = height / factor
                 val scaledBitmap =
                     Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false)
                 binding.imgSuf.setImageBitmap(scaledBitmap)
