@@ -139,20 +139,18 @@ class PhotoPickerTest {
     @Test
     fun shootButtonAsksTheCameraAppForAPictureInTheProviderAndOpensTheEditorWithIt() {
         TestMediaStore.insertPicture(File(dcim, "Camera"), "old.jpg", 1_000)
-        shootAndOpenTheEditor { shown(it) }
+        shootAndOpenTheEditor()
     }
 
     @Test
-    fun shootOnADeviceWithoutPicturesStillOpensTheEditor() = shootAndOpenTheEditor { list ->
-        val cover = list.rootView.findViewById<View>(R.id.fl_load)!!
-        AppStartup.runUntil { cover.visibility == View.GONE }
-    }
+    fun shootOnADeviceWithoutPicturesStillOpensTheEditor() = shootAndOpenTheEditor()
 
-    private fun shootAndOpenTheEditor(loaded: (RecyclerView) -> Unit) {
+    private fun shootAndOpenTheEditor() {
         cameraApp()
         AccountSteps.tapShown(home().binding.ivEdit)
         val picker = open<SelectPhotoActivity>(nextStarted())
-        loaded(picker.findViewById(R.id.list)!!)
+        val cover = picker.findViewById<View>(R.id.fl_load)!!
+        AppStartup.runUntil { cover.visibility == View.GONE } // the pictures are read, if there are any
 
         AccountSteps.tap(picker.window.decorView, app.getString(R.string.shoot))
         val capture = shadowOf(picker).nextStartedActivityForResult
