@@ -91,8 +91,8 @@ public class TailRemoveAction extends Action {
 
         HVETimeLine timeLine = videoEditor.getTimeLine();
 
-        // remove tail
-        timeLine.removeTailImpl();
+        // append tail
+        timeLine.appendTailImpl(stickerPath, text, duration, videoPath);
 
         return true;
     }
@@ -106,8 +106,8 @@ public class TailRemoveAction extends Action {
 
         HVETimeLine timeLine = videoEditor.getTimeLine();
 
-        // append tail
-        timeLine.appendTailImpl(stickerPath, text, duration, videoPath);
+        // remove tail
+        timeLine.removeTailImpl();
 
         return true;
     }
