@@ -212,7 +212,7 @@ class CameraActivity : CommonActivity<ActivityCameraBinding>() {
                         LogUtils.e("开始录制视频 路径为:" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)?.path + '/' + AppUtils.getAppName(), TAG)
                         binding.camera.takeVideo(
                             File(
-                                File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)?.path + '/' + AppUtils.getAppName()),
+                                File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)?.path + '/' + AppUtils.getAppName()).apply { mkdirs() },
                                 System.currentTimeMillis().toString() + "_video.mp4"
                             )
                         )

@@ -6,6 +6,7 @@ import android.hardware.Camera
 import android.media.CamcorderProfile
 import android.media.MediaRecorder
 import android.graphics.PixelFormat
+import android.os.Environment
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -18,8 +19,11 @@ import com.jalvivan.module_home.TestMediaStore
 import com.jalvivan.module_home.TestUser
 import com.otaliastudios.cameraview.controls.Facing
 import com.otaliastudios.cameraview.controls.Flash
+import com.otaliastudios.cameraview.controls.Mode
+import com.jalvivan.module_home.databinding.ActivityCameraBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamcorderProfile
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The in-app camera from the home tile: flash, front/back, ratio, and "make" hands the picture to the editor. */
@@ -52,8 +57,8 @@ class CameraActivityTest {
         else -> null
     }
 
-    @Test
-    fun cameraSwitchesFlashFacingAndRatioAndMakeOpensTheEditorFromHome() {
+    /** Opens the camera from the home tile on a device with a back and a front camera, not yet given its preview surface. */
+    private fun openCamera(): ActivityCameraBinding {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // a device with a back and a front camera
@@ -70,8 +75,22 @@ class CameraActivityTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AccountSteps.tapShown(home.binding.ivMakeups)
         val screen = Robolectric.buildActivity(CameraActivity::class.java, nextStarted()).setup().get()
-        val b = screen.binding
+        return screen.binding
+    }
 
+    /** The window system hands the preview its surface. */
+    private fun showPreview(b: ActivityCameraBinding) {
+        val preview = surfaceOf(b.camera)!!
+        val holder = shadowOf(preview).fakeSurfaceHolder
+        holder.callbacks.forEach {
+            it.surfaceCreated(holder)
+            it.surfaceChanged(holder, PixelFormat.RGBA_8888, b.camera.width, b.camera.height)
+        }
+    }
+
+    @Test
+    fun cameraSwitchesFlashFacingAndRatioAndMakeOpensTheEditorFromHome() {
+        val b = openCamera()
         AccountSteps.tapShown(b.ivFlashingLamp)
         assertEquals(Flash.OFF, b.camera.flash)
         AccountSteps.tapShown(b.tvSwitch)
@@ -82,14 +101,7 @@ class CameraActivityTest {
         AccountSteps.tapShown(b.iv11)
         assertEquals(View.GONE, b.llProportion.visibility)
         assertEquals(ScreenUtils.getScreenWidth(), b.camera.layoutParams.height)
-
-        // the window system hands the preview its surface
-        val preview = surfaceOf(b.camera)!!
-        val holder = shadowOf(preview).fakeSurfaceHolder
-        holder.callbacks.forEach {
-            it.surfaceCreated(holder)
-            it.surfaceChanged(holder, PixelFormat.RGBA_8888, b.camera.width, b.camera.height)
-        }
+        showPreview(b)
         AccountSteps.tapShown(b.ivCameraStart)
         AppStartup.runUntil { b.tvMake.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, b.ivResult.visibility)
@@ -99,5 +111,21 @@ class CameraActivityTest {
         val saved = File(editor.getStringExtra("PATH")!!)
         assertEquals(true, saved.isFile)
         assertEquals(AppUtils.getAppName(), saved.parentFile!!.name)
+    }
+
+    @Test
+    fun firstVideoIsRecordedIntoTheAppsAlbumFolder() {
+        val album = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppUtils.getAppName())
+        val b = openCamera()
+        AppStartup.runUntil { b.camera.width > 0 }
+        showPreview(b)
+        AccountSteps.tapShown(b.tvVideo)
+        AppStartup.runUntil { b.camera.mode == Mode.VIDEO }
+        AccountSteps.tapShown(b.ivCameraStart)
+        AppStartup.runUntil { b.camera.isTakingVideo }
+        assertTrue(album.isDirectory) // the recorder writes into a folder that is there
+        AccountSteps.tapShown(b.ivCameraStart)
+        AppStartup.runUntil { b.flLoad.visibility == View.GONE }
+        assertEquals("视频保存至:" + album.path, ShadowToast.getTextOfLatestToast().substringBeforeLast('/'))
     }
 }
