@@ -78,8 +78,9 @@ class CameraActivityTest {
         return screen.binding
     }
 
-    /** The window system hands the preview its surface. */
+    /** The window system hands the laid-out preview its surface. */
     private fun showPreview(b: ActivityCameraBinding) {
+        AppStartup.runUntil { b.camera.width > 0 }
         val preview = surfaceOf(b.camera)!!
         val holder = shadowOf(preview).fakeSurfaceHolder
         holder.callbacks.forEach {
@@ -117,7 +118,6 @@ class CameraActivityTest {
     fun firstVideoIsRecordedIntoTheAppsAlbumFolder() {
         val album = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), AppUtils.getAppName())
         val b = openCamera()
-        AppStartup.runUntil { b.camera.width > 0 }
         showPreview(b)
         AccountSteps.tapShown(b.tvVideo)
         AppStartup.runUntil { b.camera.mode == Mode.VIDEO }
